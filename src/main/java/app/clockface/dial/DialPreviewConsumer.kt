@@ -1,0 +1,16 @@
+package app.clockface.dial
+
+import android.graphics.Bitmap
+import android.widget.ImageView
+import com.dradanor.orunningplus.function.main.clockface.KCTDialAdapter
+import y.c.p0.g
+
+class DialPreviewConsumer(private val adapter: KCTDialAdapter, private val imageView: ImageView) : g<Any?> {
+    /**
+     * Null clears the image; a non-Bitmap value throws ClassCastException.
+     */
+    override fun accept(o: Any?) {
+        imageView.setImageBitmap((o as Bitmap?))
+    }
+
+}

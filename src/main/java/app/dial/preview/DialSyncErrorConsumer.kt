@@ -1,0 +1,14 @@
+package app.dial.preview
+
+import app.helper.AppHelper
+import app.util.AppLogger
+import y.c.p0.g
+
+object DialSyncErrorConsumer : g{
+
+    override fun accept(t: Any) {
+
+        // Assumes the error is a Throwable; reports it without rethrowing.
+        AppHelper.reportThrowable("请求海量表盘异常: ", t as Throwable, AppLogger)
+    }
+}

@@ -1,0 +1,21 @@
+package app.today.listeners
+
+import android.content.Intent
+import android.view.View
+import app.sport.core.event.TodayDateEvent
+import com.dradanor.orunningplus.function.details.DetailsActivity
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment
+
+/**
+ * 详细栏目
+ */
+class TodayDetailsSixteenClickListener(private val fragment: TodaySpecificFragment) : View.OnClickListener {
+    override fun onClick(p0: View?) {
+        val intent = Intent(fragment.activity, DetailsActivity::class.java)
+        // The sibling listeners differ only in this "TodayDataType" value; this one sends 16.
+        intent.putExtra("TodayDataType", 16)
+        fragment.startTo(intent)
+        // Sent after startTo, carrying the fragment's todayDate as it is when clicked.
+        f0.a.a.c.b().j(TodayDateEvent("TodayDate", fragment.todayDate))
+    }
+}

@@ -1,6 +1,6 @@
 package app.config
 
-import app.logging.AppLogger
+import app.util.AppLogger
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.style.ClickableSpan
 import android.view.View
 import app.sport.core.constant.AppConstants
-import app.sport.core.util.AppLogger
+import app.util.AppLogger
 import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.function.shield.ShieldActivity
 import com.dradanor.orunningplus.function.web.WebViewActivity

@@ -1,0 +1,54 @@
+package com.dradanor.orunningplus;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.dradanor.ameliaaustin.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import app.config.RemoteConfigListener;
+import b.n.f.y.k;
+
+/**
+ * The Application. It holds the context and the remote config; the callers reach them as
+ * {@code OSportApplciation.getContext()}, {@code Companion.getContext()}, {@code instance} and {@code applicationHolder}.
+ */
+public class OSportApplciation extends Application {
+    public static final ApplicationHolder Companion = new ApplicationHolder();
+    public static final ApplicationHolder instance = Companion;
+    public static final ApplicationHolder applicationHolder = Companion;
+
+    private static Context context;
+    private static k remoteConfig;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+        remoteConfig = new k();
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+        remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigListener.INSTANCE);
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static FirebaseRemoteConfig getFirebaseRemoteConfig() {
+        return remoteConfig;
+    }
+
+    public static class ApplicationHolder {
+        public Context getContext() {
+            return context;
+        }
+
+        public k getConfig() {
+            return remoteConfig;
+        }
+
+        public k getRemoteConfig() {
+            return remoteConfig;
+        }
+    }
+}

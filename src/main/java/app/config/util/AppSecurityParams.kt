@@ -1,0 +1,6 @@
+package app.config.util
+
+/** The app's identity and colour parameters, reached statically or through `instance`. */
+object AppSecurityParams {
+    val instance: AppSecurityParams get() = this
+}

@@ -1,6 +1,6 @@
 package app.realm.migration
 
-import app.logging.AppLogger
+import app.util.AppLogger
 import java.util.Date
 import y.d.d0_2
 import y.d.i

@@ -6,11 +6,15 @@ import android.content.Context;
 import com.dradanor.ameliaaustin.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
 import app.config.RemoteConfigListener;
+import app.realm.migration.AppRealmMigration;
 import b.n.f.y.k;
 
 /**
- * The Application. It holds the context and the remote config; the callers reach them as
+ * The Application. It holds the context, the remote config and the Realm configuration; the callers reach them as
  * {@code OSportApplciation.getContext()}, {@code Companion.getContext()}, {@code instance} and {@code applicationHolder}.
  */
 public class OSportApplciation extends Application {
@@ -28,6 +32,8 @@ public class OSportApplciation extends Application {
         remoteConfig = new k();
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
         remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigListener.INSTANCE);
+        Realm.init(this);
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().schemaVersion(14).migration(new AppRealmMigration()).build());
     }
 
     public static Context getContext() {

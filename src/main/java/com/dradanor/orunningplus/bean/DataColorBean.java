@@ -2,8 +2,11 @@ package com.dradanor.orunningplus.bean;
 
 import java.util.List;
 
+import io.realm.RealmModel;
+import y.d.c0_2;
+
 /** The theme colours (names as AppRealmMigration defines them). */
-public class DataColorBean {
+public class DataColorBean implements RealmModel {
     private String imagePath;
     private String themeName;
     private String imageName;
@@ -19,7 +22,7 @@ public class DataColorBean {
     private String tabbarBackgroundColor;
     private String tabbarSelectColor;
     private String tabbarUnselectColor;
-    private List<String> backGroundColorLists;
+    private c0_2<String> backGroundColorLists;
 
     public String getImagePath() { return imagePath; }
     public void setImagePath(String imagePath) { this.imagePath = imagePath; }
@@ -52,5 +55,5 @@ public class DataColorBean {
     public String getTabbarUnselectColor() { return tabbarUnselectColor; }
     public void setTabbarUnselectColor(String tabbarUnselectColor) { this.tabbarUnselectColor = tabbarUnselectColor; }
     public List<String> getBackGroundColorLists() { return backGroundColorLists; }
-    public void setBackGroundColorLists(List<String> backGroundColorLists) { this.backGroundColorLists = backGroundColorLists; }
+    public void setBackGroundColorLists(c0_2<String> backGroundColorLists) { this.backGroundColorLists = backGroundColorLists; }
 }

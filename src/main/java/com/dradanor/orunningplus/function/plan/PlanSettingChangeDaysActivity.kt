@@ -7,12 +7,12 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import b.a.a.p.AppSecurityParams
-import b.a.a.p.ReminderManager
-import b.a.a.p.TimeUtils
-import b.a.a.p.PreferenceHelper
-import b.a.a.p.AppLogger
-import b.a.a.p.ActionHelper
+import app.config.util.AppSecurityParams
+import app.main.common.util.ReminderManager
+import app.config.util.TimeUtils
+import app.config.util.PreferenceHelper
+import app.util.AppLogger
+import app.config.util.ActionHelper
 import b.a.a.p.SessionManager
 
 import com.dradanor.ameliaaustin.R
@@ -36,8 +36,7 @@ class PlanSettingChangeDaysActivity : BaseActivity() {
     var planContent = OSportApplciation.getContext().resources.getString(R.string.plan_beginner_content)
 
     override fun onClick(v: View) {}
-    override val layoutId: Int
-        get() = R.layout.activity_plan_change_days
+    override fun getLayoutId(): Int = R.layout.activity_plan_change_days
 
     override fun initView() {
         if (themeColor?.globalTextColor != null) {

@@ -13,13 +13,13 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import app.config.manager.DeviceHolder
-import app.config.utils.AppSecurityParams
-import app.config.utils.AppLogger
-import app.config.utils.ActionHelper
-import app.config.utils.DateUtils
+import app.device.DeviceHolder
+import app.config.util.AppSecurityParams
+import app.util.AppLogger
+import app.config.util.ActionHelper
+import app.config.util.TimeUtils as DateUtils
 import app.config.utils.ImageEngine
-import app.config.utils.PreferenceHelper
+import app.config.util.PreferenceHelper
 import app.config.utils.ThemeConfig
 import b.e.a.b_2
 import b.s.a.a.p0

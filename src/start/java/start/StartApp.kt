@@ -32,6 +32,7 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(com.android.providers.calendar.CalendarProvider::class.java, android.provider.CalendarContract.AUTHORITY)
         val screen = System.getProperty("screen")
         val extras = Bundle()
         System.getProperties().stringPropertyNames().filter { it.startsWith("extra.") }

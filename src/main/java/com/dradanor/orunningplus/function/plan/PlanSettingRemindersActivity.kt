@@ -296,8 +296,8 @@ class PlanSettingRemindersActivity : BaseActivity() {
 
 
                     // This is a second, independent calendar for the add pass. It starts from the
-                    // same day and time as the delete pass, so added events fall on dates the
-                    // deletions covered.
+                    // same day as the delete pass, at the newly picked time, so added events fall on
+                    // dates the deletions covered.
                     val c_1: Calendar = Calendar.getInstance()
                     val cc_1: Calendar = Calendar.getInstance()
 
@@ -308,10 +308,10 @@ class PlanSettingRemindersActivity : BaseActivity() {
                     val c2_1 = Calendar.getInstance()
                     c2_1.time = TimeUtils.getStartOfDay(c_1.time)
 
-                    val hour_1 = PreferenceHelper.getInt("reminder_time_plan_hour", 8)
+                    val hour_1 = reminderHour
                     c2_1.add(Calendar.HOUR, hour_1)
 
-                    val minute_1 = PreferenceHelper.getInt("reminder_time_plan_minute", 0)
+                    val minute_1 = reminderMinute
                     c2_1.add(Calendar.MINUTE, minute_1)
 
                     AppLogger.log("输出day22==\$+" + nowFirstDayOfWeek4 + "++" + nowFirstDayOfWeek5 + "+" + nowFirstDayOfWeek7 + "+" + nowFirstDayOfWeek6 + "+" + nowFirstDayOfWeek1 + "+" + nowFirstDayOfWeek3 + "+" + nowFirstDayOfWeek2)
@@ -410,7 +410,7 @@ class PlanSettingRemindersActivity : BaseActivity() {
                             if (nowFirstDayOfWeek2 && nowFirstDayOfWeek == 1) {
                                 ReminderManager.getInstance().addCalendarEvent(this@PlanSettingRemindersActivity, OSportApplciation.getContext().resources.getString(R.string.plan_running_day), planContent, c2_1.timeInMillis, c2_1.timeInMillis + 5 * 60 * 1000, 0) { }
                             }
-                            if (nowFirstDayOfWeek1 && nowFirstDayOfWeek == 0) {
+                            if (nowFirstDayOfWeek1 && nowFirstDayOfWeek == 7) {
                                 ReminderManager.getInstance().addCalendarEvent(this@PlanSettingRemindersActivity, OSportApplciation.getContext().resources.getString(R.string.plan_running_day), planContent, c2_1.timeInMillis, c2_1.timeInMillis + 5 * 60 * 1000, 0) { }
                             }
                             if (nowFirstDayOfWeek3 && nowFirstDayOfWeek == 2) {

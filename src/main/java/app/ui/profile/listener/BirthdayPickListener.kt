@@ -1,7 +1,7 @@
 package app.ui.profile.listener
 
 import android.view.View
-import app.config.holder.DeviceHolder
+import app.device.DeviceHolder
 import com.dradanor.orunningplus.function.main.profile.activity.UserInfoActivity
 import com.dradanor.orunningplus.view.PickerView.listener.OnTimeSelectListener
 import java.util.Date

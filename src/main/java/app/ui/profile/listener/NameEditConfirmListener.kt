@@ -1,6 +1,6 @@
 package app.ui.profile.listener
 
-import app.config.holder.DeviceHolder
+import app.device.DeviceHolder
 import app.config.util.PreferenceHelper
 import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.function.main.profile.activity.UserInfoActivity

@@ -1,7 +1,7 @@
 package app.ui.profile.listener
 
 import android.view.View
-import app.config.util.AppLogger
+import app.util.AppLogger
 import com.dradanor.orunningplus.function.main.profile.activity.UserInfoActivity
 
 class PhotoCaptureClickListener internal constructor(private val activity: UserInfoActivity) : View.OnClickListener {

@@ -72,6 +72,7 @@ class RealmQuery<E> internal constructor(private val realm: Realm, private val c
     private fun rows(store: Store) = store.classes[cls.simpleName]?.objects.orEmpty().filter { o -> tests.all { it(o) } }
     internal fun findAll(): List<E> = rows(realm.read()).let { r -> order?.let { r.sortedWith(it) } ?: r }.map { Store.gson.fromJson(it, cls) }
     internal fun delete() = realm.edit { s -> rows(s).toSet().let { gone -> s.classes[cls.simpleName]?.objects?.removeAll(gone) } }
+    fun greaterThanOrEqualTo(field: String, value: Date) = apply { tests.add { o -> o.get(field)?.takeIf { it.isJsonPrimitive }?.let { it.asLong >= value.time } ?: false } }
 }
 
 internal class Table(val fields: LinkedHashMap<String, String> = LinkedHashMap(), var primaryKey: String? = null,

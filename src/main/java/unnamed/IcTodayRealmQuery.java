@@ -1,8 +1,8 @@
 package unnamed;
 
-import app.core.common.time.CalendarUtils;
-import app.core.main.device.DeviceHolder;
-import app.core.main.util.TimeUtils;
+import app.common.time.CalendarUtils;
+import app.device.DeviceHolder;
+import app.config.util.TimeUtils;
 
 import com.dradanor.orunningplus.function.main.icTodaySpecific.IcTodaySpecificFragment;
 

@@ -1,7 +1,7 @@
 package app.today.listeners
 
 import android.view.View
-import app.sport.core.util.ActionHelper
+import app.config.util.ActionHelper
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment
 
 class TodayCheckClickListener(private val fragment: TodaySpecificFragment) : View.OnClickListener {

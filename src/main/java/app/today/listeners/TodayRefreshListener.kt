@@ -1,9 +1,9 @@
 package app.today.listeners
 
-import app.sport.core.manager.AppConfigHolder
+import app.device.AppConfigHolder
 import app.sport.core.ui.main.specific.presenter.TodayPresenter
 import app.sport.core.ui.main.specific.presenter.TodayPresenterImpl
-import app.sport.core.util.AppLogger
+import app.util.AppLogger
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout

@@ -7,11 +7,11 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import app.common.time.CalendarUtils
-import app.config.data.DeviceHolder
+import app.device.DeviceHolder
 import app.config.data.SleepMonthQuery
 import app.config.data.SleepRepository
-import app.config.event.TodayDateEvent
-import app.config.util.AppLogger
+import app.sport.core.event.TodayDateEvent
+import app.util.AppLogger
 import app.config.util.ColorUtils
 import app.config.util.TimeUtils
 import com.dradanor.ameliaaustin.R

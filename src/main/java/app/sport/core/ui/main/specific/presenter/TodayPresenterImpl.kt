@@ -1,6 +1,7 @@
 package app.sport.core.ui.main.specific.presenter
 
 import app.config.data.SleepRepository
+import app.config.util.TimeUtils
 import java.util.Date
 
 class TodayPresenterImpl : TodayPresenter {
@@ -14,6 +15,6 @@ class TodayPresenterImpl : TodayPresenter {
 
     /** The night that ended on the date: its last record's light and deep minutes. */
     override fun setDate(date: Date) {
-        view.showDay(date, SleepRepository.querySleepList(date).lastOrNull()?.let { it.light + it.deep } ?: 0)
+        view.showDay(date, SleepRepository.querySleepList(TimeUtils.fillBeforeDate(date)).lastOrNull()?.let { it.light + it.deep } ?: 0)
     }
 }

@@ -9,7 +9,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.config.util.AppLogger
+import app.util.AppLogger
 import app.config.util.AppSecurityParams
 import app.config.util.ResourceHelper
 import app.config.util.ThemeHelper

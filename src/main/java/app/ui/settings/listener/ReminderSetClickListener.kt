@@ -2,7 +2,7 @@ package app.ui.settings.listener
 
 import android.content.Intent
 import android.view.View
-import app.config.holder.AppConfigHolder
+import app.device.AppConfigHolder
 import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.function.advanced.ReminderSetActivity
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.ApplicationSettingsActivity

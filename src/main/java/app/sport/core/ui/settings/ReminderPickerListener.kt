@@ -2,7 +2,7 @@ package app.sport.core.ui.settings
 
 import android.view.View
 import app.sport.core.ViewIds
-import app.sport.core.manager.DeviceHolder
+import app.device.DeviceHolder
 import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.function.advanced.ReminderSetActivity

@@ -1,7 +1,7 @@
 package app.sport.core.ui.settings
 
 import android.view.View
-import app.sport.core.util.AppLogger
+import app.util.AppLogger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dradanor.orunningplus.bean.SettingItem

@@ -16,11 +16,12 @@ class SettingsAdapter(layoutResId: Int, data: List<SettingItem>) : BaseQuickAdap
         // Showing the row's state is no change made by the user.
         switch.setOnCheckedChangeListener(null)
         switch.isChecked = item.isEnable
-        switch.setOnCheckedChangeListener(item.listener ?: SwitchButton.OnCheckedChangeListener { _, isChecked ->
+        switch.setOnCheckedChangeListener { view, isChecked ->
             item.isEnable = isChecked
+            item.listener?.onCheckedChanged(view, isChecked)
             @Suppress("UNCHECKED_CAST")
             (item.function as? (Boolean) -> Any?)?.invoke(isChecked)
-        })
+        }
         helper.addOnClickListener(R.id.sb_item)
     }
 }

@@ -72,13 +72,15 @@ public class RequestBuilder<T> {
         });
     }
 
-    /** Downloads the address into the cache folder. */
+    /** Downloads the address into the cache folder (through a file of its own, so loads of one address at once don't meet). */
     private File download() throws Exception {
         File file = new File(context.getCacheDir(), "glide/" + Integer.toHexString(model.hashCode()));
         file.getParentFile().mkdirs();
+        File part = File.createTempFile("load", null, file.getParentFile());
         try (InputStream in = new URL(model).openStream()) {
-            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            Files.copy(in, part.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
+        Files.move(part.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
         return file;
     }
 }

@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import com.dradanor.orunningplus.OSportApplciation
+import otav2.DialServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +34,9 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // The dial server stand-in, which the app finds through the remote config's otav2_url.
+        val dials = DialServer()
+        OSportApplciation.getFirebaseRemoteConfig().run { setDefaultsAsync(mapOf<String, Any>("otav2_url" to dials.url)); fetchAndActivate() }
         val screen = System.getProperty("screen")
         val extras = Bundle()
         System.getProperties().stringPropertyNames().filter { it.startsWith("extra.") }

@@ -6,7 +6,7 @@ import android.util.Log
 object AppLogger {
     private const val TAG = "OSport"
 
-    interface LogCallback {
+    fun interface LogCallback {
         fun log(msg: String)
     }
 

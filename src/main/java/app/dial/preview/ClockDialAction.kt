@@ -1,9 +1,9 @@
 package app.dial.preview
 
-import app.sport.core.device.DeviceHolder
+import app.device.DeviceHolder
 import app.clockface.dial.ClockDialApi
-import app.sport.core.util.AppLogger
-import app.sport.core.util.AppSecurityParams
+import app.util.AppLogger
+import app.config.util.AppSecurityParams
 import app.sport.core.util.RetrofitFactory
 import app.support.common.helper.codec.JavaUtil
 import com.dradanor.orunningplus.OSportApplciation

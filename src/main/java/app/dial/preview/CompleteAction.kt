@@ -1,6 +1,6 @@
 package app.dial.preview
 
-import app.sport.core.util.AppLogger
+import app.util.AppLogger
 import io.reactivex.functions.Action
 
 /**

@@ -2,15 +2,15 @@ package app.dial.preview
 
 import android.annotation.SuppressLint
 import app.sport.core.config.Constants
-import app.sport.core.device.AppConfigHolder
-import app.sport.core.device.DeviceHolder
+import app.device.AppConfigHolder
+import app.device.DeviceHolder
 import app.sport.core.device.DialEntityRealmMapper
 import app.sport.core.net.api.DialPreviewApi
 import app.sport.core.ui.watch.face.api.DialListApi
-import app.sport.core.util.AppLogger
-import app.sport.core.util.AppSecurityParams
+import app.util.AppLogger
+import app.config.util.AppSecurityParams
 import app.sport.core.util.FileUtils
-import app.sport.core.util.PreferenceHelper
+import app.config.util.PreferenceHelper
 import app.sport.core.util.RetrofitFactory
 import app.support.common.helper.codec.JavaUtil
 import com.bumptech.glide.Glide

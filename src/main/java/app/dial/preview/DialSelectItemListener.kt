@@ -1,7 +1,7 @@
 package app.dial.preview
 
 import android.view.View
-import app.config.AppConfigHolder
+import app.device.AppConfigHolder
 import app.util.AppLogger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

@@ -12,7 +12,7 @@ interface DialSelectView : BasePresenter<DialSelectPresenter> {
     /**
      * 展示预设表盘列表
      */
-    fun showPrefabDials(fileList: List<PrefabDialBean>)
+    fun showPrefabDials(fileList: List<PrefabDialBean>?)
 
     /**
      * 展示本地表盘列表

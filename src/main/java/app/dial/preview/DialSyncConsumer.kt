@@ -1,7 +1,7 @@
 package app.dial.preview
 
 import app.util.AppLogger
-import app.util.PreferenceHelper
+import app.config.util.PreferenceHelper
 import com.dradanor.orunningplus.bean.DialBean
 import com.dradanor.orunningplus.bean.LocalDialBean
 import com.vicpin.krealmextensions.RealmConfigStore
@@ -9,7 +9,7 @@ import com.vicpin.krealmextensions.RealmExtensionsKt
 import y.c.p0.g
 import y.d.x_2
 
-class DialSyncConsumer<T>(private val presenter: DialPresenter) : g {
+class DialSyncConsumer(private val presenter: DialPresenter) : g<Any> {
 
     override fun accept(t: Any) {
         val bean = t as DialBean
@@ -37,10 +37,10 @@ class DialSyncConsumer<T>(private val presenter: DialPresenter) : g {
             if (list != null && list.isNotEmpty()) {
                 val config = RealmConfigStore.b.a(LocalDialBean::class.java)
                 val realm = if (config != null) x_2.t(config) else x_2.r()
-                RealmExtensionsKt.q(realm, SaveDialsTransaction(list))
+                RealmExtensionsKt.q(realm, DialSaveFunction(list))
             }
 
-            presenter.view.showLocalDials(list)
+            presenter.mView.showLocalDials(list)
         } else {
             // A nonzero status throws, leaving stored dials and the view unchanged.
             throw IllegalStateException("表盘请求失败 $bean ")

@@ -4,11 +4,11 @@ import app.helper.AppHelper
 import app.util.AppLogger
 import y.c.p0.g
 
-object DialSyncErrorConsumer : g{
+object DialSyncErrorConsumer : g<Any>{
 
     override fun accept(t: Any) {
 
         // Assumes the error is a Throwable; reports it without rethrowing.
-        AppHelper.reportThrowable("请求海量表盘异常: ", t as Throwable, AppLogger)
+        AppHelper.reportThrowable("请求海量表盘异常: ", t as Throwable, AppLogger::log)
     }
 }

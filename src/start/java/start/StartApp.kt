@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import com.dradanor.orunningplus.OSportApplciation
+import otav2.DialServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +35,9 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(com.android.providers.calendar.CalendarProvider::class.java, android.provider.CalendarContract.AUTHORITY)
+        // The dial server stand-in, which the app finds through the remote config's otav2_url.
+        val dials = DialServer()
+        OSportApplciation.getFirebaseRemoteConfig().run { setDefaultsAsync(mapOf<String, Any>("otav2_url" to dials.url)); fetchAndActivate() }
         val screen = System.getProperty("screen")
         val extras = Bundle()
         System.getProperties().stringPropertyNames().filter { it.startsWith("extra.") }

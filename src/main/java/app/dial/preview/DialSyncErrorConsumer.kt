@@ -4,7 +4,7 @@ import app.helper.AppHelper
 import app.util.AppLogger
 import y.c.p0.g
 
-object DialSyncErrorConsumer : g{
+object DialSyncErrorConsumer : g<Any>{
 
     override fun accept(t: Any) {
 

@@ -16,10 +16,10 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.device.DeviceHolder;
-import app.config.event.TodayDateEvent;
+import app.device.DeviceHolder;
+import app.sport.core.event.TodayDateEvent;
 import app.config.util.ActionHelper;
-import app.config.util.AppLogger;
+import app.util.AppLogger;
 import app.config.util.AppSecurityParams;
 import app.config.util.PreferenceHelper;
 import app.config.util.TimeUtils;

@@ -16,4 +16,9 @@ object ActionHelper {
         else context.getString(R.string.today_check_not_connected)
         AlertDialog.Builder(activity).setTitle(R.string.today_check).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
     }
+
+    /** Gives a string resource's text. */
+    fun interface StringProvider {
+        fun getString(resId: Int): String
+    }
 }

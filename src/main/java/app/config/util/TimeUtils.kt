@@ -30,6 +30,8 @@ class TimeUtils {
         fun sleepsEndDate(date: Date) = Calendar.getInstance().run {
             time = fillFristOfMonth(startoffDate(date)); add(Calendar.MONTH, 1); Date(timeInMillis - 12 * 3600_000L)
         }
+        /** A date stored as its milliseconds' decimal digits. */
+        fun parseDate(str: String) = Date(str.toLong())
     }
 
     companion object : DateUtils()

@@ -82,4 +82,8 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
     public void startTo(Intent intent) {
         startActivity(intent);
     }
+
+    public View _$_findCachedViewById(int id) {
+        return findViewById(id);
+    }
 }

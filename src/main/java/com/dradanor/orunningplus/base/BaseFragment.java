@@ -93,4 +93,8 @@ public abstract class BaseFragment extends Fragment {
     public void startTo(Intent intent) {
         startActivity(intent);
     }
+
+    public String getHomeCellBackColor1() {
+        return themeColor == null || themeColor.getHomeCellBackColor() == null ? "" : themeColor.getHomeCellBackColor();
+    }
 }

@@ -1,0 +1,9 @@
+package com.dradanor.orunningplus.function.details.pecificDetails.week
+
+import com.dradanor.ameliaaustin.R
+import com.dradanor.orunningplus.base.BaseFragment
+
+/** A week of blood pressure details (its own view is still to come). */
+class PressureDetailWeekFragment : BaseFragment() {
+    override fun getLayoutId() = R.layout.layout_empty
+}

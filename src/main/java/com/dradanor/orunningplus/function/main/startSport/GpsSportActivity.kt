@@ -1,0 +1,9 @@
+package com.dradanor.orunningplus.function.main.startSport
+
+import com.dradanor.ameliaaustin.R
+import com.dradanor.orunningplus.base.BaseActivity
+
+/** A sport recorded with GPS (its own view is still to come). */
+class GpsSportActivity : BaseActivity() {
+    override fun getLayoutId() = R.layout.layout_empty
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Fit's DataSet: the data points of one source; w(source) is create(source).
+package com.google.android.gms.fitness.data;
+
+public final class DataSet {
+    private final DataSource dataSource;
+
+    private DataSet(DataSource dataSource) { this.dataSource = dataSource; }
+
+    public static DataSet w(DataSource dataSource) { return new DataSet(dataSource); }
+
+    public DataSource getDataSource() { return dataSource; }
+}

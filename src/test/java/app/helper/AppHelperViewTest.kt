@@ -1,0 +1,69 @@
+package app.helper
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import app.config.util.AppSecurityParams
+import app.today.host
+import b.l.a.a.d.b_2
+import com.dradanor.ameliaaustin.R
+import com.dradanor.orunningplus.OSportApplciation
+import com.dradanor.orunningplus.bean.DataColorBean
+import com.dradanor.orunningplus.function.details.pecificDetails.day.PressureDetailDayFragment
+import com.dradanor.orunningplus.view.PickerView.builder.OptionsPickerBuilder
+import com.dradanor.orunningplus.view.PickerView.view.OptionsPickerView
+import com.dradanor.orunningplus.view.them.ThemeTextView
+import com.github.mikephil.charting.charts.BarChart
+import com.vicpin.krealmextensions.a
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** Bar chart, theme colours on views, bitmaps, the options picker. */
+@RunWith(RobolectricTestRunner::class)
+class AppHelperViewTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun setsTheChartUp() {
+        val chart = BarChart(app)
+        assertEquals(chart.xAxis, AppHelper.configureChart(chart, 20, false, true, "xAxis"))
+        assertEquals(listOf(20, false, true), listOf(chart.maxVisibleCount, chart.pinchZoom, chart.drawGridBackground))
+        val week = b_2(listOf<Any>(), "week")
+        val data = AppHelper.createBarDataSet(AppHelper.buildSelectionList(week, intArrayOf(Color.RED), week), 0.4f)
+        assertEquals(listOf(week) to 0.4f, data.dataSets to data.barWidth)
+        assertEquals(Color.RED, week.colors.single())
+    }
+
+    @Test
+    fun colorsTheTextWithTheStoredTheme() {
+        a(DataColorBean().apply { globalTextColor = "#123456" })
+        val fragment = host(PressureDetailDayFragment())
+        val text = ThemeTextView(app)
+        AppHelper.applyPressureDayColor(fragment, AppSecurityParams.ColorProvider { Color.parseColor(it) }, text)
+        assertEquals(Color.parseColor("#123456"), text.currentTextColor)
+    }
+
+    @Test
+    fun decodesTheResourceIntoTheList() {
+        val photos = ArrayList<Bitmap?>()
+        AppHelper.addDecodedBitmap(OSportApplciation.Companion, "resources", R.mipmap.ic_launcher, photos)
+        assertTrue(photos.single()!!.width > 0)
+    }
+
+    @Test
+    fun showsThePickerWithTheListsAndReportsThePick() {
+        var picked = listOf<Int>()
+        val activity = host(PressureDetailDayFragment()).activity
+        AppHelper.showOptionsPicker(OptionsPickerBuilder(activity) { a, b, c, _ -> picked = listOf(a, b, c) }, Color.WHITE, listOf("5k", "10k"), listOf("easy", "fast"), null)
+        val picker = ShadowDialog.getLatestDialog() as OptionsPickerView<*>
+        assertTrue(picker.isShowing)
+        picker.setSelectOptions(1, 1)
+        picker.findViewById<View>(R.id.btnSubmit).performClick()
+        assertEquals(listOf(1, 1, 0), picked)
+    }
+}

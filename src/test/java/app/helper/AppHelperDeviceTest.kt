@@ -60,7 +60,7 @@ class AppHelperDeviceTest {
     }
 
     @Test
-    fun buildsTheUpdateErrorsAndProgress() {
+    fun buildsTheUpdateErrors() {
         val dfu = AppHelper.createDfuException(DfuBaseService(), Log.ERROR, "upload failed", "DFU error", 4096)
         assertEquals("DFU error" to 4096, dfu.message to dfu.errorNumber)
         assertEquals(Log.ERROR to "upload failed", logged("DfuBaseService").last())

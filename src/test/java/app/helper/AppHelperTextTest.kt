@@ -34,7 +34,7 @@ class AppHelperTextTest {
 
     @Test
     fun formatsOnlyTheFirstCountArguments() {
-        assertEquals("a-1", AppHelper.formatArgs(arrayOf("a", 1, "c"), 2, "%s-%d", "format"))
+        assertEquals("a-1", AppHelper.formatArgs(arrayOf<Any>("a", 1, "c"), 2, "%s-%d", "format"))
     }
 
     @Test

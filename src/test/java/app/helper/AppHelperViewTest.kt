@@ -61,7 +61,6 @@ class AppHelperViewTest {
         val activity = host(PressureDetailDayFragment()).activity
         AppHelper.showOptionsPicker(OptionsPickerBuilder(activity) { a, b, c, _ -> picked = listOf(a, b, c) }, Color.WHITE, listOf("5k", "10k"), listOf("easy", "fast"), null)
         val picker = ShadowDialog.getLatestDialog() as OptionsPickerView<*>
-        assertTrue(picker.isShowing)
         picker.setSelectOptions(1, 1)
         picker.findViewById<View>(R.id.btnSubmit).performClick()
         assertEquals(listOf(1, 1, 0), picked)

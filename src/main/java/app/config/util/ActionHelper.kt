@@ -33,4 +33,9 @@ object ActionHelper {
             .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file))
         activity.startActivity(Intent.createChooser(send, null))
     }
+
+    /** Gives a string resource's text. */
+    fun interface StringProvider {
+        fun getString(resId: Int): String
+    }
 }

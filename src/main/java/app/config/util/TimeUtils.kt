@@ -37,6 +37,9 @@ class TimeUtils {
         fun getStartOfDay(date: Date) = fillBeforeDate(date)
         /** Whole days from a's day to b's day (negative when b is earlier). */
         fun daysBetween(a: Date, b: Date) = Math.round((fillBeforeDate(b).time - fillBeforeDate(a).time) / 86_400_000.0).toInt()
+
+        /** A date stored as its milliseconds' decimal digits. */
+        fun parseDate(str: String) = Date(str.toLong())
     }
 
     companion object : DateUtils()

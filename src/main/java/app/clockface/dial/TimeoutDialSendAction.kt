@@ -1,6 +1,6 @@
 package app.clockface.dial
 
-import app.event.TodayDateEvent
+import app.sport.core.event.TodayDateEvent
 import app.util.AppLogger
 import f0.a.a.c
 import y.c.p0.a

@@ -2,7 +2,7 @@ package app.dial.preview
 
 import android.content.Intent
 import android.view.View
-import app.config.AppConfigHolder
+import app.device.AppConfigHolder
 import app.util.AppLogger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

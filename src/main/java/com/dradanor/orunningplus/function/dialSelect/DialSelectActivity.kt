@@ -72,6 +72,7 @@ class DialSelectActivity : BaseActivity(), DialSelectView {
             helper.setImageResource(R.id.iv_dial_mark, item.markId)
             helper.getView<View>(R.id.v_dial_selected).visibility = if (item.selected) View.VISIBLE else View.INVISIBLE
             b_2.f(helper.itemView.context).o(item.previewPath).x(helper.getView(R.id.iv_dial_preview))
+            helper.addOnClickListener(R.id.tv_dial_edit)
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.ResourceIds;
-import app.core.main.function.dial.DialItem;
+import app.dial.preview.DialItem;
 import app.core.main.function.dial.DialOverlay;
 import app.core.main.function.dial.DialPresenter;
 import app.core.main.function.dial.ScaleItem;

@@ -1,7 +1,7 @@
 package app.dial.preview
 
 import app.config.BleAddressFilter
-import app.config.DeviceHolder
+import app.device.DeviceHolder
 import com.dradanor.orunningplus.bean.ZdDialCustomEntity
 import com.dradanor.orunningplus.bean.ZdDialInfo
 import com.vicpin.krealmextensions.RealmExtensionsKt

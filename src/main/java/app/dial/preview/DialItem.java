@@ -1,5 +1,10 @@
 package app.dial.preview;
 
+import app.core.main.function.dial.DialOverlay;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * One dial of the dial list (and of the dial design screen): public fields for Java, and the two spellings the Kotlin
  * callers use (selected / isSelected, dialId / id).
@@ -27,4 +32,11 @@ public class DialItem {
     public void setSelected(boolean selected) { this.selected = selected; }
 
     public long getId() { return dialId; }
+
+    // The design screen's scale and edits (DialScaleClickListener).
+    public boolean edited;
+    public List<DialOverlay> overlays = new ArrayList<>();
+    public int scaleDialId;
+    public int scalePosition;
+    public int scaleStyle;
 }

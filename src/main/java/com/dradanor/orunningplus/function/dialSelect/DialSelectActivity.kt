@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dial.preview.DialItem
 import app.dial.preview.DialPresenter
+import app.dial.preview.DialSelectEditListener
 import app.dial.preview.DialSelectItemListener
 import app.dial.preview.DialSelectPresenter
 import app.dial.preview.DialSelectView
@@ -43,6 +44,11 @@ class DialSelectActivity : BaseActivity(), DialSelectView {
         // The listener marks the tapped dial; the rows are drawn again to show it.
         dialAdapter.setOnItemClickListener { adapter, view, position ->
             select.onItemClick(adapter, view, position)
+            dialAdapter.notifyDataSetChanged()
+        }
+        val edit = DialSelectEditListener(this, items)
+        dialAdapter.setOnItemChildClickListener { adapter, view, position ->
+            edit.onItemChildClick(adapter, view, position)
             dialAdapter.notifyDataSetChanged()
         }
         localAdapter.setOnItemClickListener(EmptyDialItemClickListener)

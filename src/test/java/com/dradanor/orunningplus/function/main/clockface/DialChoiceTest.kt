@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.main.clockface
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.device.AppConfigHolder
 import app.today.host
 import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.OSportApplciation
@@ -9,15 +10,20 @@ import com.dradanor.orunningplus.bean.PrefabDialBean
 import com.dradanor.orunningplus.bean.ZdDialCustomEntity
 import com.dradanor.orunningplus.bean.ZdDialEntity
 import com.dradanor.orunningplus.bean.ZdDialInfo
+import com.dradanor.orunningplus.function.dialSelect.DialCustomActivity
+import com.dradanor.orunningplus.function.dialSelect.DialSelectActivity
 import com.kct.bluetooth.KCTBluetoothManager
 import com.vicpin.krealmextensions.a
 import com.vicpin.krealmextensions.c
 import com.vicpin.krealmextensions.l
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -68,5 +74,25 @@ class DialChoiceTest {
         assertEquals(OSportApplciation.getContext().getString(R.string.device_state_connecting), ShadowToast.getTextOfLatestToast())
         assertEquals(30L, watch.selectedDialId)
         assertEquals(2, watch.customClockDials.size)
+    }
+
+    @Test
+    fun theDialListsEditButtonOpensTheCustomDialsOrTheStoreAndSelectsTheDial() {
+        fun status(v: String) = OSportApplciation.getFirebaseRemoteConfig().setDefaultsAsync(mapOf<String, Any>("otav2_url" to "", "custom_watchface_status" to v))
+        status("1")
+        val act = Robolectric.buildActivity(DialSelectActivity::class.java).setup().get()
+        val rows = act.findViewById<RecyclerView>(R.id.rv_dial_select)
+        rows.edit(1)
+        val custom = shadowOf(act).nextStartedActivity
+        assertEquals(DialCustomActivity::class.java.name, custom.component!!.className)
+        assertEquals(20L, custom.getLongExtra("dial_id", 0))
+        assertEquals(listOf(1), rows.marked())
+        status("0")
+        rows.edit(2)
+        assertEquals(ClockFaceActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+        rows.edit(0)
+        assertNull(shadowOf(act).nextStartedActivity)
+        assertEquals(listOf(0), rows.marked())
+        assertEquals(10L, AppConfigHolder.getDialConfig().selectedDialId)
     }
 }

@@ -8,7 +8,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
+
+import com.dradanor.ameliaaustin.R;
 
 import com.dradanor.orunningplus.bean.DataColorBean;
 
@@ -39,8 +42,16 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
         initData();
     }
 
+    /** The title and back button: the layout's own toolbar (toolbar_title, iv_back) where it has one, else the action bar. */
     public void initToolbar(String title, boolean showBack) {
         setTitle(title);
+        TextView titleView = findViewById(R.id.toolbar_title);
+        if (titleView != null) titleView.setText(title);
+        View back = findViewById(R.id.iv_back);
+        if (back != null) {
+            back.setVisibility(showBack ? View.VISIBLE : View.GONE);
+            back.setOnClickListener(v -> finish());
+        }
         ActionBar bar = getActionBar();
         if (bar != null) bar.setDisplayHomeAsUpEnabled(showBack);
     }

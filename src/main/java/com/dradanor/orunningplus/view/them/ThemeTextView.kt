@@ -5,5 +5,5 @@ import android.util.AttributeSet
 import android.widget.TextView
 
 /** A text view that takes the theme's text colour where the screen sets one. */
-open class ThemeTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+open class ThemeTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.textViewStyle) :
     TextView(context, attrs, defStyleAttr)

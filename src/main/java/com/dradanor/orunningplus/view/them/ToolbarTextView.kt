@@ -5,5 +5,5 @@ import android.util.AttributeSet
 import android.widget.TextView
 
 /** The title text of a screen's toolbar. */
-open class ToolbarTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+open class ToolbarTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.textViewStyle) :
     TextView(context, attrs, defStyleAttr)

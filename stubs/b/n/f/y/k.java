@@ -1,5 +1,4 @@
-// Stand-in for Firebase Remote Config under the obfuscated name the app calls (b.n.f.y.k):
-// a() is fetchAndActivate(), c(key) is getString(key).
+// Stand-in for Firebase Remote Config under the obfuscated name the app calls (b.n.f.y.k): a() is fetchAndActivate(), c(key) is getString(key).
 package b.n.f.y;
 
 import com.google.android.gms.tasks.Task;

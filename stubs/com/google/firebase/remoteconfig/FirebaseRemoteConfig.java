@@ -1,6 +1,4 @@
-// Stand-in for Firebase Remote Config (not served on Maven Central). There is no Firebase backend here:
-// the values are the in-app defaults (an XML <defaultsMap> resource, or a map a caller sets), and
-// fetchAndActivate makes the defaults the active values.
+// Stand-in for Firebase Remote Config (not served on Maven Central): no backend, so the values are the in-app defaults (an XML <defaultsMap> resource, or a map a caller sets).
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
@@ -15,7 +13,6 @@ import java.util.Map;
 
 public class FirebaseRemoteConfig {
     private final Map<String, String> defaults = new HashMap<>();
-    private final Map<String, String> active = new HashMap<>();
 
     public Task<Void> setDefaultsAsync(Map<String, Object> values) {
         for (Map.Entry<String, Object> e : values.entrySet()) defaults.put(e.getKey(), String.valueOf(e.getValue()));
@@ -41,14 +38,11 @@ public class FirebaseRemoteConfig {
 
     public Task<Boolean> fetchAndActivate() {
         if (defaults.isEmpty()) return Tasks.forException(new IllegalStateException("no config values to activate"));
-        boolean changed = !active.equals(defaults);
-        active.clear();
-        active.putAll(defaults);
-        return Tasks.forResult(changed);
+        return Tasks.forResult(true);
     }
 
     public String getString(String key) {
-        String value = active.get(key);
+        String value = defaults.get(key);
         return value != null ? value : "";
     }
 }

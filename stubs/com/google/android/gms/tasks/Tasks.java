@@ -4,7 +4,7 @@ package com.google.android.gms.tasks;
 public final class Tasks {
     private Tasks() {}
 
-    public static <T> Task<T> forResult(T result) { return new Task<>(result, null); }
+    public static <T> Task<T> forResult(T result) { return new Task<>(null); }
 
-    public static <T> Task<T> forException(Exception e) { return new Task<>(null, e); }
+    public static <T> Task<T> forException(Exception e) { return new Task<>(e); }
 }

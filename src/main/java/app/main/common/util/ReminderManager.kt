@@ -66,9 +66,10 @@ class ReminderManager private constructor() {
         false
     }
 
-    /** The first calendar on the phone, or a new local one for the app when there is none. */
+    /** The first calendar on the phone that takes new events, or a new local one for the app when there is none. */
     private fun calendarId(resolver: ContentResolver): Long {
-        resolver.query(Calendars.CONTENT_URI, arrayOf(Calendars._ID), null, null, null)?.use { if (it.moveToFirst()) return it.getLong(0) }
+        resolver.query(Calendars.CONTENT_URI, arrayOf(Calendars._ID), "${Calendars.CALENDAR_ACCESS_LEVEL} >= ?",
+            arrayOf(Calendars.CAL_ACCESS_CONTRIBUTOR.toString()), null)?.use { if (it.moveToFirst()) return it.getLong(0) }
         val asSyncAdapter = Calendars.CONTENT_URI.buildUpon().appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true")
             .appendQueryParameter(Calendars.ACCOUNT_NAME, ACCOUNT).appendQueryParameter(Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL).build()
         val calendar = ContentValues().apply {

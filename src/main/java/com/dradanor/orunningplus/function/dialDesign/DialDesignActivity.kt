@@ -29,7 +29,7 @@ open class DialDesignActivity : BaseActivity() {
             showDial(view, item)
             view.findViewById<View>(R.id.v_dial_design_selected).visibility = if (item == selectDialItem) View.VISIBLE else View.INVISIBLE
         }.apply { setNewList(mPresenter.dataList) }
-        linearLayoutManager = LinearLayoutManager(this)
+        linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         findViewById<ScrollPickerHorizontalView>(R.id.scroll_picker_dial_design).run {
             layoutManager = linearLayoutManager
             adapter = dialItemScrollPickerAdapter

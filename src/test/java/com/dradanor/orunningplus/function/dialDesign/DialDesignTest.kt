@@ -48,6 +48,9 @@ class DialDesignTest {
         assertEquals(2, selected.scalePosition)
         assertEquals("Style 0 · Scale 3", shown(activity.mainFragment!!.requireView()))
         assertEquals("Style 0 · Scale 3", picker(0))
+        val picker = rows(R.id.scroll_picker_dial_design)
+        assertTrue(picker.scrollX > 0)
+        assertEquals(picker.getChildAt(2).left, picker.scrollX)
 
         selected.edited = true
         pick(R.id.rv_dial_scale_id, 0)

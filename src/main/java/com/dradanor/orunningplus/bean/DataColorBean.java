@@ -24,35 +24,24 @@ public class DataColorBean implements RealmModel {
     private String tabbarUnselectColor;
     private c0_2<String> backGroundColorLists;
 
-    public String getImagePath() { return imagePath; }
     public void setImagePath(String imagePath) { this.imagePath = imagePath; }
     public String getThemeName() { return themeName; }
     public void setThemeName(String themeName) { this.themeName = themeName; }
-    public String getImageName() { return imageName; }
     public void setImageName(String imageName) { this.imageName = imageName; }
     public String getNavBackColor() { return navBackColor; }
     public void setNavBackColor(String navBackColor) { this.navBackColor = navBackColor; }
     public String getNavTextColor() { return navTextColor; }
-    public void setNavTextColor(String navTextColor) { this.navTextColor = navTextColor; }
     public String getNavImageColor() { return navImageColor; }
     public void setNavImageColor(String navImageColor) { this.navImageColor = navImageColor; }
-    public String getChangeImageColor() { return changeImageColor; }
-    public void setChangeImageColor(String changeImageColor) { this.changeImageColor = changeImageColor; }
-    public String getLightWhiteBackColor() { return lightWhiteBackColor; }
-    public void setLightWhiteBackColor(String lightWhiteBackColor) { this.lightWhiteBackColor = lightWhiteBackColor; }
     public String getGrayTextColor() { return grayTextColor; }
     public void setGrayTextColor(String grayTextColor) { this.grayTextColor = grayTextColor; }
     public String getGlobalTextColor() { return globalTextColor; }
     public void setGlobalTextColor(String globalTextColor) { this.globalTextColor = globalTextColor; }
     public String getHomeCellBackColor() { return homeCellBackColor; }
     public void setHomeCellBackColor(String homeCellBackColor) { this.homeCellBackColor = homeCellBackColor; }
-    public String getMainColor() { return mainColor; }
     public void setMainColor(String mainColor) { this.mainColor = mainColor; }
-    public String getTabbarBackgroundColor() { return tabbarBackgroundColor; }
     public void setTabbarBackgroundColor(String tabbarBackgroundColor) { this.tabbarBackgroundColor = tabbarBackgroundColor; }
-    public String getTabbarSelectColor() { return tabbarSelectColor; }
     public void setTabbarSelectColor(String tabbarSelectColor) { this.tabbarSelectColor = tabbarSelectColor; }
-    public String getTabbarUnselectColor() { return tabbarUnselectColor; }
     public void setTabbarUnselectColor(String tabbarUnselectColor) { this.tabbarUnselectColor = tabbarUnselectColor; }
     public List<String> getBackGroundColorLists() { return backGroundColorLists; }
     public void setBackGroundColorLists(c0_2<String> backGroundColorLists) { this.backGroundColorLists = backGroundColorLists; }

@@ -16,7 +16,7 @@ class KCTBluetoothManager private constructor() {
     var adapterCode: String? = null; private set
     /** A paired watch is connected until it goes out of reach (false). */
     var isConnected = false
-    /** The custom dials on the watch (dial files sent to it), and the dial it shows. */
+    /** The custom dials on the watch (dial files sent to it, each once), and the dial it shows. */
     val customClockDials = ArrayList<CustomClockDialItem>()
     var selectedDialId = 0L; private set
 
@@ -28,7 +28,7 @@ class KCTBluetoothManager private constructor() {
 
     // Commands reach the watch only while it is connected.
     fun sendClockDial(path: String) {
-        if (isConnected) customClockDials.add(CustomClockDialItem((customClockDials.maxOfOrNull { it.dialId } ?: 0) + 1, path))
+        if (isConnected && customClockDials.none { it.file == path }) customClockDials.add(CustomClockDialItem((customClockDials.maxOfOrNull { it.dialId } ?: 0) + 1, path))
     }
     fun selectClockDial(dialId: Long) { if (isConnected) selectedDialId = dialId }
     fun deleteClockDial(cid: String) { if (isConnected) customClockDials.removeAll { it.dialId.toString() == cid } }

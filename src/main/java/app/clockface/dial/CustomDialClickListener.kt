@@ -37,9 +37,10 @@ class CustomDialClickListener(private val fragment: ClockFaceFragment) : BaseQui
         // Items must be CustomClockDialItem; any other type throws ClassCastException.
         val dialItem: CustomClockDialItem = adapter.getItem(position) as CustomClockDialItem
 
-        // For a KctConnection the item is only logged here.
+        // For a KctConnection the item's file is sent to the watch, with the send's timeout and end event.
         if (AppConfigHolder.device().connection is KctConnection) {
             AppLogger.logger.info("kct snedDial  $dialItem")
+            ClockFaceFragment.sendDial(fragment, dialItem.file)
         }
 
     }

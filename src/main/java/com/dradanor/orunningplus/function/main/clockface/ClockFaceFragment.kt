@@ -99,6 +99,7 @@ class ClockFaceFragment : BaseFragment() {
         val dialog = CommonDialog(mActivity)
         dialog.setTitle(getString(R.string.dial_delete_title)).setMessage(getString(R.string.dial_delete_tip))
             .setOnClickBottomListener(DialDeleteConfirmListener(dialog, item.dialId.toString())).show()
+        dialog.setOnDismissListener { kctDialList.retainAll(KCTBluetoothManager.getInstance().customClockDials); showDials() }
     }
 
     /** The end of a send (or its timeout): another send may start. */

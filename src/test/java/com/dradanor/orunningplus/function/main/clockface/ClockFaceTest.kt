@@ -137,7 +137,7 @@ class ClockFaceTest {
     }
 
     @Test
-    fun customDialsShowTheWatchsPreviewAndDeleteAfterConfirming() {
+    fun customDialsShowTheWatchsPreviewSendAndDeleteAfterConfirming() {
         pair()
         watch.sendClockDial("/dial/a.bin")
         watch.sendClockDial("/dial/b.bin")
@@ -145,6 +145,10 @@ class ClockFaceTest {
         val preview = { rows(R.id.rv_dial_kct).getChildAt(1).findViewById<ImageView>(R.id.iv_dial_send_preview).drawable }
         waitFor { preview() != null }
         assertTrue(File(OSportApplciation.getContext().externalCacheDir, "dial/2.preview.png").exists())
+        watch.deleteClockDial("2")
+        row(R.id.rv_dial_kct, 1).performClick()
+        assertEquals(listOf("/dial/a.bin", "/dial/b.bin"), sent())
+        assertFalse(face.sending)
 
         row(R.id.rv_dial_kct, 0, R.id.tv_dial_delete).performClick()
         var dialog = ShadowDialog.getLatestDialog() as CommonDialog
@@ -156,5 +160,7 @@ class ClockFaceTest {
         dialog.findViewById<View>(R.id.btn_dialog_ok).performClick()
         assertFalse(dialog.isShowing)
         assertEquals(listOf("/dial/b.bin"), sent())
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, rows(R.id.rv_dial_kct).childCount)
     }
 }

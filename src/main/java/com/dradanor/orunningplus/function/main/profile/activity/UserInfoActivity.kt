@@ -3,12 +3,14 @@ package com.dradanor.orunningplus.function.main.profile.activity
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import app.device.DeviceHolder
 import app.ui.profile.listener.BirthdayPickListener
 import app.ui.profile.listener.NameEditConfirmListener
 import app.ui.profile.listener.PhotoCaptureClickListener
+import b.e.a.b_2
 import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.UserInfo
@@ -40,6 +42,7 @@ class UserInfoActivity : BaseActivity() {
         findViewById<View>(R.id.ll_user_photo).setOnClickListener(PhotoCaptureClickListener(this))
         refreshName()
         refreshBirthday()
+        refreshPhoto()
     }
 
     private fun showNameDialog() {
@@ -56,11 +59,24 @@ class UserInfoActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_user_birthday).text = userInfo.birthday?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).format(it) }
     }
 
+    private fun refreshPhoto() {
+        userInfo.iconPath?.let { b_2.f(this).o(it).x(findViewById<ImageView>(R.id.iv_user_photo)) }
+    }
+
     /** Starts the camera, which writes the photo to the app's file through the FileProvider address. */
     fun takePhoto() {
         val photo = FileProvider.getUriForFile(this, "$packageName.fileprovider", File(filesDir, "user_photo.jpg"))
         val camera = Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, photo)
         startActivityForResult(camera.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), REQUEST_PHOTO)
+    }
+
+    /** The camera's photo becomes the user's photo; a cancelled camera changes nothing. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_PHOTO || resultCode != RESULT_OK) return
+        userInfo.iconPath = File(filesDir, "user_photo.jpg").path
+        DeviceHolder.getInstance().saveUserInfo(userInfo, false)
+        refreshPhoto()
     }
 
     companion object {

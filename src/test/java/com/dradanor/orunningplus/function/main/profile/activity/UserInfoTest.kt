@@ -1,8 +1,11 @@
 package com.dradanor.orunningplus.function.main.profile.activity
 
+import android.app.Activity
+import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.TextView
 import app.config.util.PreferenceHelper
@@ -13,6 +16,8 @@ import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.PickerView.view.TimePickerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +27,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,12 +71,21 @@ class UserInfoTest {
     }
 
     @Test
-    fun photoRowStartsTheCameraWithAFileAddress() {
+    fun photoRowStartsTheCameraAndItsPhotoBecomesTheUsers() {
         act.findViewById<View>(R.id.ll_user_photo).performClick()
         val camera = shadowOf(act).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         val photo = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals("content://com.dradanor.ameliaaustin.fileprovider/files/user_photo.jpg", photo.toString())
+        shadowOf(act).receiveResult(camera, Activity.RESULT_CANCELED, null)
+        assertNull(DeviceHolder.getUserInfo().iconPath)
+        val file = File(act.filesDir, "user_photo.jpg")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(act).receiveResult(camera, Activity.RESULT_OK, null)
+        assertEquals(file.path, DeviceHolder.getUserInfo().iconPath)
+        val end = System.currentTimeMillis() + 10_000
+        while (act.findViewById<ImageView>(R.id.iv_user_photo).drawable == null && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper()
+        assertNotNull(act.findViewById<ImageView>(R.id.iv_user_photo).drawable)
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         act.findViewById<View>(R.id.ll_user_photo).performClick()
         assertTrue(ShadowLog.getLogsForTag("OSport").any { it.msg == "FileProvider Exception " && it.throwable != null })

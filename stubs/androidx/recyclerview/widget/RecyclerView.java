@@ -1,9 +1,11 @@
-// Stand-in for androidx RecyclerView (not served on Maven Central): a vertical LinearLayout showing every row of its adapter.
+// Stand-in for androidx RecyclerView (not served on Maven Central): a LinearLayout showing every row of its adapter; a vertical drag scrolls a vertical list.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -14,6 +16,8 @@ public class RecyclerView extends LinearLayout {
     private Adapter adapter;
     private LayoutManager layout;
     private List<ViewHolder> holders = new ArrayList<>();
+    private float lastY;
+    private boolean dragging;
 
     public RecyclerView(Context context) { this(context, null); }
 
@@ -37,6 +41,28 @@ public class RecyclerView extends LinearLayout {
         this.layout = layout;
         if (layout != null) layout.recyclerView = this;
         showRows();
+    }
+
+    /** A vertical drag past the touch slop scrolls a vertical list's rows (no further than its last row) and takes the touch from them. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) { return drag(event); }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) { return drag(event) || event.getActionMasked() == MotionEvent.ACTION_DOWN; }
+
+    private boolean drag(MotionEvent event) {
+        int max = getChildCount() == 0 ? 0 : getChildAt(getChildCount() - 1).getBottom() + getPaddingBottom() - getHeight();
+        if (getOrientation() != VERTICAL || max <= 0) return false;
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastY = event.getY();
+            dragging = false;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE
+                && (dragging || Math.abs(event.getY() - lastY) > ViewConfiguration.get(getContext()).getScaledTouchSlop())) {
+            dragging = true;
+            scrollTo(0, Math.min(max, Math.max(0, getScrollY() + (int) (lastY - event.getY()))));
+            lastY = event.getY();
+        }
+        return dragging;
     }
 
     public String exceptionLabel() {

@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.dradanor.orunningplus.OSportApplciation
+import com.kct.bluetooth.KCTBluetoothManager
 import otav2.DialServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,8 @@ import java.io.FileOutputStream
 
 /**
  * The start example: runs the app as Android would, or one screen (-Dscreen=<activity or fragment class>,
- * int extras as -Dextra.NAME=value), saves a screenshot of the screen in front under target/ and prints its texts.
+ * int extras as -Dextra.NAME=value), with the watch stand-in paired first when asked
+ * (-Dwatch=<name>,<address>,<deviceType>,<battery>,<adapterCode>), saves a screenshot of the screen in front under target/ and prints its texts.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +40,10 @@ class StartApp {
         // The dial server stand-in, which the app finds through the remote config's otav2_url.
         val dials = DialServer()
         OSportApplciation.getFirebaseRemoteConfig().run { setDefaultsAsync(mapOf<String, Any>("otav2_url" to dials.url)); fetchAndActivate() }
+        // The user pairs the watch before the screen starts, when asked; without the option it stays unpaired.
+        System.getProperty("watch")?.split(",")?.let { (name, address, type, battery, code) ->
+            KCTBluetoothManager.getInstance().pair(name, address, type, battery.toInt(), code)
+        }
         val screen = System.getProperty("screen")
         val extras = Bundle()
         System.getProperties().stringPropertyNames().filter { it.startsWith("extra.") }

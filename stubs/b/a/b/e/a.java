@@ -1,4 +1,4 @@
-// Stand-in for the app's obfuscated date-part util (b.a.b.e.a): b week of year, f hour of day, k the day as yyyyMMdd.
+// Stand-in for an obfuscated library's date-part util (b.a.b.e.a): b week of year, f hour of day, k the day as yyyyMMdd.
 package b.a.b.e;
 
 import java.util.Calendar;

@@ -1,4 +1,4 @@
-// Stand-in for the app's obfuscated byte util (b.a.b.e.e): a(bytes) is the bytes as upper-case hex text.
+// Stand-in for an obfuscated library's byte util (b.a.b.e.e): a(bytes) is the bytes as upper-case hex text.
 package b.a.b.e;
 
 public final class e {

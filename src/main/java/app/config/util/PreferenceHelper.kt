@@ -29,5 +29,4 @@ object PreferenceHelper {
     @JvmStatic fun getInt(key: String, def: Int): Int = prefs.getInt(key, def)
     @JvmStatic fun getLong(key: String, def: Long): Long = prefs.getLong(key, def)
     @JvmStatic fun getBoolean(key: String, def: Boolean): Boolean = prefs.getBoolean(key, def)
-    @JvmStatic fun getString(key: String, def: String?): String? = prefs.getString(key, def)
 }

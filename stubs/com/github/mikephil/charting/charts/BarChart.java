@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's BarChart (not served on Maven Central): keeps its settings and axes (b.l.a.a.c.h XAxis, i YAxis); it draws nothing yet.
+// Stand-in for MPAndroidChart's BarChart (not served on Maven Central): keeps its settings and axes (b.l.a.a.c.h XAxis, i YAxis); it keeps them and draws nothing.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;

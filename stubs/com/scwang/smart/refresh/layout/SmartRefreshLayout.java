@@ -31,9 +31,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    @Override
-    public boolean isRefreshing() { return refreshing; }
-
     public SmartRefreshLayout l(int delayed) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> refreshing = false, delayed);
         return this;

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.bean
 
-/** The dials offered to a FitCloud watch; binUrl is the dial file's address. */
-class DialFitCloudBean(var data: List<DataBean>? = null) {
+/** DataBean is a dial offered to a FitCloud watch; binUrl is the dial file's address. */
+class DialFitCloudBean {
     class DataBean(var binUrl: String = "", override var dialName: String? = null, override var dialPreviewPath: String? = null) : DialFile
 }

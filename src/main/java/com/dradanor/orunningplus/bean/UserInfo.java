@@ -21,8 +21,4 @@ public class UserInfo implements RealmModel {
     public void setBirthday(Date birthday) { this.birthday = birthday; }
     public int getSleepGoal() { return sleepGoal; }
     public void setSleepGoal(int sleepGoal) { this.sleepGoal = sleepGoal; }
-    public float getWalkingStride() { return walkingStride; }
-    public void setWalkingStride(float walkingStride) { this.walkingStride = walkingStride; }
-    public float getRunningStride() { return runningStride; }
-    public void setRunningStride(float runningStride) { this.runningStride = runningStride; }
 }

@@ -2,5 +2,4 @@
 package com.scwang.smart.refresh.layout.api;
 
 public interface RefreshLayout extends b.x.a.b.d.b.f {
-    boolean isRefreshing();
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.base.BaseFragment
 
-/** Today's progress circles (its own view is still to come). */
+/** Today's progress circles (shown as an empty view). */
 class TodayCircleFragment : BaseFragment() {
     val mActivity: Activity get() = activity
 

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Ref
 /** The user's name, birthday and photo. */
 class UserInfoActivity : BaseActivity() {
     lateinit var userInfo: UserInfo
+    private val photoFile get() = File(filesDir, "user_photo.jpg")
 
     override fun getLayoutId() = R.layout.activity_user_info
 
@@ -65,7 +66,7 @@ class UserInfoActivity : BaseActivity() {
 
     /** Starts the camera, which writes the photo to the app's file through the FileProvider address. */
     fun takePhoto() {
-        val photo = FileProvider.getUriForFile(this, "$packageName.fileprovider", File(filesDir, "user_photo.jpg"))
+        val photo = FileProvider.getUriForFile(this, "$packageName.fileprovider", photoFile)
         val camera = Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, photo)
         startActivityForResult(camera.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), REQUEST_PHOTO)
     }
@@ -74,7 +75,7 @@ class UserInfoActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != REQUEST_PHOTO || resultCode != RESULT_OK) return
-        userInfo.iconPath = File(filesDir, "user_photo.jpg").path
+        userInfo.iconPath = photoFile.path
         DeviceHolder.getInstance().saveUserInfo(userInfo, false)
         refreshPhoto()
     }

@@ -1,6 +1,7 @@
 package app.helper
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import app.config.util.AppSecurityParams
@@ -9,9 +10,11 @@ import b.l.a.a.d.b_2
 import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.bean.DataColorBean
+import com.dradanor.orunningplus.function.main.todayCircle.TodayCircleFragment
 import com.dradanor.orunningplus.function.details.pecificDetails.day.PressureDetailDayFragment
 import com.dradanor.orunningplus.view.PickerView.builder.OptionsPickerBuilder
 import com.dradanor.orunningplus.view.PickerView.view.OptionsPickerView
+import com.dradanor.orunningplus.view.Progress.ProgressCircle
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.github.mikephil.charting.charts.BarChart
 import com.vicpin.krealmextensions.a
@@ -21,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Bar chart, theme colours on views, bitmaps, the options picker. */
@@ -46,6 +50,17 @@ class AppHelperViewTest {
         val text = ThemeTextView(app)
         AppHelper.applyPressureDayColor(fragment, AppSecurityParams.ColorProvider { Color.parseColor(it) }, text)
         assertEquals(Color.parseColor("#123456"), text.currentTextColor)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun drawsTheCircleRingInTheResourceColour() {
+        val circle = ProgressCircle(app)
+        AppHelper.setCircleIconAndColor(host(TodayCircleFragment()), R.color.sleep_chart_bar, circle, R.mipmap.settings_remind)
+        circle.layout(0, 0, 100, 100)
+        val bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
+        circle.draw(Canvas(bitmap))
+        assertEquals(app.getColor(R.color.sleep_chart_bar), bitmap.getPixel(92, 50))
     }
 
     @Test

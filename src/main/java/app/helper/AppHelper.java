@@ -300,6 +300,7 @@ public class AppHelper {
         i.d(inputStream, s);
         // decodeStream returns null for data it cannot decode.
         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+        inputStream.close();
         i.d(bitmap, s1);
         return bitmap;
     }

@@ -24,10 +24,10 @@ import java.util.GregorianCalendar
 class SleepMonthTest {
     private val watch = "AA:BB:CC:DD:EE:FF"
 
-    /** A night synced by the watch, ending on the day of March 2024: asleep at 23:00, deep at 03:00, awake at 06:00 with the totals. */
-    private fun night(day: Int, light: Int, deep: Int, mac: String = watch) {
+    /** A night synced by the watch, ending on the day of March 2024: asleep at 23:00 (or [start]), deep 4 h later, awake 3 h after that with the totals. */
+    private fun night(day: Int, light: Int, deep: Int, mac: String = watch, start: Int = -1) {
         val midnight = GregorianCalendar(2024, Calendar.MARCH, day).timeInMillis
-        listOf(Triple(-1, 1, 0 to 0), Triple(3, 2, light / 2 to 0), Triple(6, 0, light to deep)).forEach { (h, mode, totals) ->
+        listOf(Triple(start, 1, 0 to 0), Triple(start + 4, 2, light / 2 to 0), Triple(start + 7, 0, light to deep)).forEach { (h, mode, totals) ->
             a(SleepBean().apply {
                 macAddress = mac; date = Date(midnight + h * 3600_000L); hour = (h + 24) % 24
                 sleepMode = mode; subTime = 60; this.light = totals.first; this.deep = totals.second
@@ -42,6 +42,7 @@ class SleepMonthTest {
         night(5, 300, 120)
         night(10, 330, 150)
         night(7, 600, 300, "11:22:33:44:55:66")
+        night(15, 240, 60, start = -6) // asleep from 18:00 to 01:00: every charted segment is after 12:00
 
         val today = host(TodaySpecificFragment())
         today.updateDate(GregorianCalendar(2024, Calendar.MARCH, 20, 9, 0).time)
@@ -52,14 +53,14 @@ class SleepMonthTest {
         fun bars() = (0 until chart.childCount).map { chart.getChildAt(it).layoutParams.height }
         val full = details.resources.getDimension(R.dimen.sleep_chart_height).toInt()
 
-        assertEquals(listOf("2024-03", "7h30min", "93%"), listOf(text(R.id.tv_date_switch_time), text(R.id.tv_sleep_details_time), text(R.id.tv_sleep_details_goal)))
-        assertEquals(List(31) { when (it) { 4 -> full * 420 / 480; 9 -> full; else -> 0 } }, bars())
+        assertEquals(listOf("2024-03", "6h40min", "83%"), listOf(text(R.id.tv_date_switch_time), text(R.id.tv_sleep_details_time), text(R.id.tv_sleep_details_goal)))
+        assertEquals(List(31) { when (it) { 4 -> full * 420 / 480; 9 -> full; 14 -> full * 300 / 480; else -> 0 } }, bars())
 
         details.findViewById<View>(R.id.img_date_next).performClick()
         assertEquals(listOf("2024-04", "0h0min", "0%"), listOf(text(R.id.tv_date_switch_time), text(R.id.tv_sleep_details_time), text(R.id.tv_sleep_details_goal)))
         assertEquals(List(30) { 0 }, bars())
 
         details.findViewById<View>(R.id.img_date_previous).performClick()
-        assertEquals(listOf("2024-03", "7h30min", "93%"), listOf(text(R.id.tv_date_switch_time), text(R.id.tv_sleep_details_time), text(R.id.tv_sleep_details_goal)))
+        assertEquals(listOf("2024-03", "6h40min", "83%"), listOf(text(R.id.tv_date_switch_time), text(R.id.tv_sleep_details_time), text(R.id.tv_sleep_details_goal)))
     }
 }

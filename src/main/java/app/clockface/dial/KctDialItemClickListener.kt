@@ -35,12 +35,14 @@ class KctDialItemClickListener(
                 if (clockFace.watch.bleName == "SW1371H" || clockFace.watch.bleName == "SW1372H") {
                     // 这两款设备发送倒数第二个表盘的ID+1
                     if (items.size > 2) {
+                        items.forEach { it.selected = false }
                         dialItem.selected = true
                         AppConfigHolder.device()
                             .dialId = items[items.size - 2].id + 1
                         clockFace.dialPresenter()
                             .selectDial(items[items.size - 2].id + 1)
                         ClockFaceFragmentIC.sendDial(clockFace, items[items.size - 2].id + 1)
+                        return
                     }
                 } else {
                     ClockFaceFragmentIC.sendDial(clockFace, dialItem.id)
@@ -56,8 +58,8 @@ class KctDialItemClickListener(
         }
 
 
-        // Selection below runs whether or not a send happened. It clears the others and overwrites
-        // any dialId set above with the clicked item's id.
+        // Selection below runs after any send but the special one above. It clears the others and
+        // stores the clicked item's id.
         if (items.isEmpty()) {
             return
         }

@@ -17,9 +17,8 @@ class SleepRepository {
         fun querySleepList(day: Date) = SleepBean().querySorted("date", Sort.ASCENDING,
             SleepDayQuery(bleAddress(), TimeUtils.sleepStartDate(day), TimeUtils.sleepsEndDate(day), TimeUtils.startoffDate(day)))
 
-        /** The latest record of the date's sleep month (it carries that night's light and deep minutes so far). */
-        fun querySleepSummary(date: Date) = SleepBean().querySorted("date", Sort.ASCENDING,
-            SleepMonthQuery(bleAddress(), TimeUtils.sleepStartDate(date), TimeUtils.sleepsEndDate(date))).lastOrNull()
+        /** The latest record of the night that ends on the day (it carries that night's light and deep minutes). */
+        fun querySleepSummary(day: Date) = querySleepList(day).lastOrNull()
 
         /** The records from sleepStart to sleepEnd of the sleep day that starts at startOff (12:00 before it to 12:00). */
         class SleepDayQuery(bleAddress: String?, sleepStart: Date, sleepEnd: Date, private val startOff: Date) : (RealmQuery<SleepBean>) -> Unit {

@@ -14,8 +14,8 @@ class AppRealmMigration : d0_2 {
     /**
      * Each block tests myOldVersion after the blocks above have raised it by one, so one call
      * walks every step from oldVersion upward in order. With oldVersion 9, the blocks for 9, 10,
-     * 11, 12, 13 and 14 all run. Outside the first block, newVersion is never compared. Blocks
-     * must stay in ascending order, because each one only sees the counter left by those above it.
+     * 11, 12, 13 and 14 all run. newVersion is never compared. Blocks must stay in ascending
+     * order, because each one only sees the counter left by those above it.
      */
     override fun a(realm: i, oldVersion: Long, newVersion: Long) {
         // A copy, since Kotlin parameters are read-only; the log lines below still print the
@@ -25,7 +25,7 @@ class AppRealmMigration : d0_2 {
         val schema = realm.g()
 
         //v1 -> v2
-        if (myOldVersion == 1L && newVersion == 2L) {
+        if (myOldVersion == 1L) {
             // This step has no try, so an exception here leaves a() before any later step runs.
             // The same holds for the other untried steps below.
             schema.d("ECGBean")

@@ -27,10 +27,10 @@ class SchemaUpgradeTest {
     private fun JsonObject.fieldNames() = getAsJsonObject("fields").keySet().toList()
 
     @Test
-    fun storeAtVersion2GetsEveryStepUpTo14() {
-        val store = openOld("""{"version":2,"classes":{"UserInfo":{"fields":{"name":"String"},"objects":[{"name":"Ann"}]}}}""")
+    fun storeAtVersion1GetsEveryStepUpTo14() {
+        val store = openOld("""{"version":1,"classes":{"UserInfo":{"fields":{"name":"String"},"objects":[{"name":"Ann"}]}}}""")
         assertEquals(14, store["version"].asInt)
-        assertEquals(listOf("UserInfo", "ContactBean", "GoogleDirveSynBean", "DataColorBean", "ZdDialEntity", "ZdDialCustomEntity",
+        assertEquals(listOf("UserInfo", "ECGBean", "ContactBean", "GoogleDirveSynBean", "DataColorBean", "ZdDialEntity", "ZdDialCustomEntity",
             "PrefabDialBean", "ZdDialInfo", "SportHrBean", "SportKilometerBean", "SportStepBean", "SportSwimBean",
             "MenstruationBean", "MenstruationHistoryBean", "PressureBean", "FreshPressureBean", "WeightBean"),
             store.getAsJsonObject("classes").keySet().toList())

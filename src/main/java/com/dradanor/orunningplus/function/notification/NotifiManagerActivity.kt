@@ -122,9 +122,9 @@ class NotifiManagerActivity : BaseActivity() {
       val items = settingsAdapter.data
       items.forEach {
         it.isEnable = sync
+        (it.function as? (Boolean) -> Any?)?.invoke(sync)
       }
-      // Only the rows' isEnable flags change here; the notifications list and the stored records
-      // are not updated in this handler.
+      // Each row's switch function stores its new state, as a tap on that switch does.
       settingsAdapter.setNewData(items)
 
     }
@@ -135,10 +135,10 @@ class NotifiManagerActivity : BaseActivity() {
       // The toolbar keeps its own colors only for the "white" theme in the default style.
       if ((getThemeColor()?.themeName != "white" || !isSculitu)) {
         toolbar.setBackgroundColor(
-          if (getThemeColor()?.getNavBackColor() == "" && TextUtils.isEmpty(
+          if (getThemeColor()?.getNavBackColor() == "" || TextUtils.isEmpty(
               getThemeColor()?.getNavBackColor()
             )
-          ) R.color.white else Color.parseColor(
+          ) getColor(R.color.white) else Color.parseColor(
             getThemeColor()?.getNavBackColor()
           )
         )
@@ -147,7 +147,7 @@ class NotifiManagerActivity : BaseActivity() {
           if (getThemeColor()?.getGlobalTextColor() == "" && TextUtils.isEmpty(
               getThemeColor()?.getGlobalTextColor()
             )
-          ) R.color.white else Color.parseColor(
+          ) getColor(R.color.white) else Color.parseColor(
             getThemeColor()?.getGlobalTextColor()
           )
         )
@@ -156,7 +156,7 @@ class NotifiManagerActivity : BaseActivity() {
         if (getThemeColor()?.getGlobalTextColor() == "" && TextUtils.isEmpty(
             getThemeColor()?.getGlobalTextColor()
           )
-        ) R.color.white else Color.parseColor(
+        ) getColor(R.color.white) else Color.parseColor(
           getThemeColor()?.getGlobalTextColor()
         )
       )
@@ -167,18 +167,18 @@ class NotifiManagerActivity : BaseActivity() {
       if (getBackGroundColorLists() != null && getBackGroundColorLists()!!.size == 2) {
         val colors = kotlin.IntArray(2)
         colors[0] =
-          if (getBackGroundColorLists()?.get(0) == "" && TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) R.color.white else Color.parseColor(
+          if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) getColor(R.color.white) else Color.parseColor(
             getBackGroundColorLists()?.get(0)
           )
         colors[1] =
-          if (getBackGroundColorLists()?.get(1) == "" && TextUtils.isEmpty(getBackGroundColorLists()?.get(1))) R.color.white else Color.parseColor(
+          if (getBackGroundColorLists()?.get(1) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(1))) getColor(R.color.white) else Color.parseColor(
             getBackGroundColorLists()?.get(1)
           )
         val bgk = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
         ll_notigi_bgk.background = bgk
       } else {
         ll_notigi_bgk.setBackgroundColor(
-          if (getBackGroundColorLists()?.get(0) == "" && TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) R.color.white else Color.parseColor(
+          if (getBackGroundColorLists()?.get(0) == "" || TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) getColor(R.color.white) else Color.parseColor(
             getBackGroundColorLists()?.get(0)
           )
         )
@@ -191,7 +191,7 @@ class NotifiManagerActivity : BaseActivity() {
         if (getThemeColor()?.getNavImageColor() == "" && TextUtils.isEmpty(
             getThemeColor()?.getNavImageColor()
           )
-        ) R.color.white else Color.parseColor(getThemeColor()?.getNavImageColor())
+        ) getColor(R.color.white) else Color.parseColor(getThemeColor()?.getNavImageColor())
       )
     iv_back.setOnClickListener { finish() }
 

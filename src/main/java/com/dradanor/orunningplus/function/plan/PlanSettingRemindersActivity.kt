@@ -79,11 +79,11 @@ class PlanSettingRemindersActivity : BaseActivity() {
                 // toolbar 的主题色处理
                 val navBackColor = themeColor?.navBackColor
                 findViewById<RelativeLayout>(R.id.toolbar).setBackgroundColor(
-                    if (navBackColor == "" && TextUtils.isEmpty(navBackColor)) R.color.white else Color.parseColor(navBackColor)
+                    if (navBackColor == "" || TextUtils.isEmpty(navBackColor)) getColor(R.color.white) else Color.parseColor(navBackColor)
                 )
                 val globalTextColor = themeColor?.globalTextColor
                 findViewById<ToolbarTextView>(R.id.toolbar_title).setTextColor(
-                    if (globalTextColor == "" && TextUtils.isEmpty(globalTextColor)) R.color.white else Color.parseColor(globalTextColor)
+                    if (globalTextColor == "" || TextUtils.isEmpty(globalTextColor)) getColor(R.color.white) else Color.parseColor(globalTextColor)
                 )
             }
 
@@ -125,7 +125,7 @@ class PlanSettingRemindersActivity : BaseActivity() {
         // The back icon is tinted only for themes other than "white".
         if (navImageColor != null && themeColor?.themeName != "white") {
             findViewById<ImageView>(R.id.iv_back).setColorFilter(
-                if (navImageColor == "" && TextUtils.isEmpty(navImageColor)) R.color.white else Color.parseColor(navImageColor)
+                if (navImageColor == "" || TextUtils.isEmpty(navImageColor)) getColor(R.color.white) else Color.parseColor(navImageColor)
             )
         }
 
@@ -134,10 +134,10 @@ class PlanSettingRemindersActivity : BaseActivity() {
         if (themeColor?.globalTextColor != null) {
             val homeCellBackColor = themeColor?.homeCellBackColor
             titleBackgroundColor =
-                if (homeCellBackColor == "" && TextUtils.isEmpty(homeCellBackColor)) R.color.white else Color.parseColor(homeCellBackColor)
+                if (homeCellBackColor == "" || TextUtils.isEmpty(homeCellBackColor)) getColor(R.color.white) else Color.parseColor(homeCellBackColor)
             val globalTextColor = themeColor?.globalTextColor
             titleTextColor =
-                if (globalTextColor != "" || !TextUtils.isEmpty(globalTextColor)) Color.parseColor(globalTextColor) else R.color.white
+                if (globalTextColor != "" || !TextUtils.isEmpty(globalTextColor)) Color.parseColor(globalTextColor) else getColor(R.color.white)
         } else {
             titleBackgroundColor = ContextCompat.getColor(this, R.color.colorPrimary)
             titleTextColor = ContextCompat.getColor(this, R.color.white_date_text_color)

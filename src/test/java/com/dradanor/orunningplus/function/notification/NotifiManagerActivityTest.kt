@@ -64,16 +64,17 @@ class NotifiManagerActivityTest {
     }
 
     @Test
-    fun selectAllFlipsEverySwitchAndTheLabelOnly() {
+    fun selectAllFlipsEverySwitchAndItsStoredRecord() {
         NotificationBean("com.whatsapp", false).p()
         val act = start()
         val selectAll = act.findViewById<TextView>(R.id.ttv_selectAll)
         selectAll.performClick()
         assertEquals("All off", act.label())
         assertEquals(List(15) { true }, (0 until 15).map { act.switch(it).isChecked })
-        assertEquals(mapOf("com.whatsapp" to false), stored())
+        assertEquals(mapOf("com.whatsapp" to true), stored())
         selectAll.performClick()
         assertEquals("All on", act.label())
         assertEquals(List(15) { false }, (0 until 15).map { act.switch(it).isChecked })
+        assertEquals(mapOf("com.whatsapp" to false), stored())
     }
 }

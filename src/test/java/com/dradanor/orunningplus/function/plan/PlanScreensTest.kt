@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.provider.CalendarContract
 import android.provider.CalendarContract.Events
@@ -158,12 +159,16 @@ class PlanScreensTest {
         a(SportBean(java.util.Date(at(10, 7, 0)), 1800, 3.5f, 100.5f))
         a(SportBean(java.util.Date(at(24, 7, 0)), 1950, 6.5f, 49.5f))
         a(SportBean(java.util.Date(at(26, 7, 0)), 600, 20f, 300f))
+        a(DataColorBean().apply { themeName = "ocean"; globalTextColor = "#FF102030" }) // a theme without nav colours
         val card = start<PlanShareActivity>()
+        assertEquals(Color.WHITE, (card.findViewById<View>(R.id.toolbar).background as ColorDrawable).color)
         val text = { id: Int -> card.findViewById<TextView>(id).text.toString() }
         assertEquals(listOf("Ana", app.getString(R.string.plan_competitive_content1), "4/24", "10.00", "62", "150.0"),
             listOf(R.id.user_name_tv, R.id.tv_plan_content, R.id.tv_plan_share_date, R.id.distance_num_tv, R.id.total_time_num_tv, R.id.calorie_num_tv).map(text))
         repeat(100) { if (pixel(card, R.id.sport_user_image) != Color.MAGENTA) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
         assertEquals(Color.MAGENTA, pixel(card, R.id.sport_user_image))
+        PreferenceHelper.put("training_start_time", at(10, 10, 0)) // a Sunday of the same week: the same records count
+        assertEquals("10.00", start<PlanShareActivity>().findViewById<TextView>(R.id.distance_num_tv).text.toString())
 
         PreferenceHelper.put("CURR_UNIT", 1)
         assertEquals("6.21", start<PlanShareActivity>().findViewById<TextView>(R.id.distance_num_tv).text.toString())

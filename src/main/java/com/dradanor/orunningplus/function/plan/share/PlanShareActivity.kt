@@ -99,10 +99,10 @@ class PlanShareActivity : BaseActivity() {
             // The toolbar is recoloured unless the theme is named "white" and ThemeConfig is
             // enabled.
             if (getThemeColor()?.themeName != "white" || !colorInfos) {
-                toolbar.setBackgroundColor(if (getThemeColor()?.navBackColor == "" && TextUtils.isEmpty(getThemeColor()?.navBackColor)) resources.getColor(R.color.white) else Color.parseColor(getThemeColor()?.navBackColor))
+                toolbar.setBackgroundColor(if (getThemeColor()?.navBackColor == "" || TextUtils.isEmpty(getThemeColor()?.navBackColor)) resources.getColor(R.color.white) else Color.parseColor(getThemeColor()?.navBackColor))
                 toolbar_title.setTextColor(if (getThemeColor()?.globalTextColor == "" && TextUtils.isEmpty(getThemeColor()?.globalTextColor)) resources.getColor(R.color.white) else Color.parseColor(getThemeColor()?.globalTextColor))
-                iv_back.setColorFilter(if (getThemeColor()?.navImageColor == "" && TextUtils.isEmpty(getThemeColor()?.navImageColor)) resources.getColor(R.color.white) else Color.parseColor(getThemeColor()?.navImageColor))
-                iv_right.setColorFilter(if (getThemeColor()?.navImageColor == "" && TextUtils.isEmpty(getThemeColor()?.navImageColor)) resources.getColor(R.color.white) else Color.parseColor(getThemeColor()?.navImageColor))
+                iv_back.setColorFilter(if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(getThemeColor()?.navImageColor)) resources.getColor(R.color.white) else Color.parseColor(getThemeColor()?.navImageColor))
+                iv_right.setColorFilter(if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(getThemeColor()?.navImageColor)) resources.getColor(R.color.white) else Color.parseColor(getThemeColor()?.navImageColor))
             }
 
             tv_bg_string.setTextColor(AppSecurityParams.colorOf(getThemeColor()?.globalTextColor))
@@ -228,6 +228,7 @@ class PlanShareActivity : BaseActivity() {
                     // index would be lost.
                     list_share[bgIndex].setSelected(false)
                     bgIndex = position
+                    list_share[bgIndex].setSelected(true)
                     adapter.setNewData(list_share)
 
                     val picker = q0(this)
@@ -349,12 +350,12 @@ class PlanShareActivity : BaseActivity() {
         nowCalendar.firstDayOfWeek = Calendar.MONDAY
         val dayOfWeek = nowCalendar.get(Calendar.DAY_OF_WEEK)
         // 计算与一周的第一天的差距
-        val daysDelta = nowCalendar.firstDayOfWeek - dayOfWeek;
+        val daysDelta = (nowCalendar.firstDayOfWeek - dayOfWeek - 7) % 7;
         // 回到本周的第一天
         nowCalendar.add(Calendar.DAY_OF_MONTH, daysDelta);
         // The range ends on the Monday three weeks after the start week's Monday, at the start
         // time's time of day. For example, a Wednesday start (DAY_OF_WEEK 4, MONDAY 2) moves back
-        // 2 days to Monday, then forward 21 days.
+        // 2 days to Monday, and a Sunday start (1) back 6 days, then forward 21 days.
         nowCalendar.add(Calendar.DAY_OF_MONTH, 21);
         endDate = nowCalendar.time
 
@@ -403,9 +404,9 @@ class PlanShareActivity : BaseActivity() {
                     // Only the first returned item is used.
                     val permissions = q0.a(data)
                     permissions.firstOrNull()?.let {
-                        // decodeFile returns null when the file can't be decoded.
+                        // decodeFile returns null when the file can't be decoded; the background then stays.
                         val bitmap = BitmapFactory.decodeFile(it.f)
-                        share_bg_iv.setImageBitmap(bitmap)
+                        if (bitmap != null) share_bg_iv.setImageBitmap(bitmap)
                     }
                 }
             }

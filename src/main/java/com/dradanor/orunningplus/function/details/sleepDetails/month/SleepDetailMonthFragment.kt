@@ -184,7 +184,7 @@ class SleepDetailMonthFragment : BaseFragment() {
             val mSleepBeens = SleepRepository.querySleepList(dateIndex)
             AppLogger.d("查询总睡眠 $mSleepBeens++$dateIndex")
             val mSleepDayGoal = SleepRepository.querySleepSummary(
-                TimeUtils.fillBeforeDate(sleepDate)
+                TimeUtils.fillBeforeDate(dateIndex)
             )
             val sleepData = mutableListOf<SleepData>()
             // A day counts only when it has both records and a summary. daySum counts those days
@@ -245,7 +245,7 @@ class SleepDetailMonthFragment : BaseFragment() {
 
                 }
 
-                if (tSleepBeens.isEmpty()) {
+                if (tSleepBeens.isEmpty() && tSleepBeens_next.isEmpty()) {
                     return
                 }
 

@@ -15,6 +15,6 @@ class TodayPresenterImpl : TodayPresenter {
 
     /** The night that ended on the date: its last record's light and deep minutes. */
     override fun setDate(date: Date) {
-        view.showDay(date, SleepRepository.querySleepList(TimeUtils.fillBeforeDate(date)).lastOrNull()?.let { it.light + it.deep } ?: 0)
+        view.showDay(date, SleepRepository.querySleepSummary(TimeUtils.fillBeforeDate(date))?.let { it.light + it.deep } ?: 0)
     }
 }

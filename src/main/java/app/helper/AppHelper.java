@@ -29,8 +29,6 @@ import b.n.f.w.n.h;
 import b.n.f.y.k;
 import b.v.a.b.n.e;
 
-import b0.r.c.i;
-
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cqkct.android.ble.BleManagerHandler;
 import com.cqkct.fundo.dfu.DfuBaseService;
@@ -71,8 +69,6 @@ import com.dradanor.orunningplus.view.them.ToolbarTextView;
 import com.realsil.sdk.dfu.exception.OtaException;
 import com.realsil.sdk.dfu.model.DfuProgressInfo;
 
-import f0.a.a.c;
-
 import freemarker.core.ParseException;
 
 import io.realm.RealmQuery;
@@ -93,6 +89,9 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.greendao.database.Database;
 
 import x.b.n5;
@@ -109,13 +108,13 @@ public class AppHelper {
         // setDecimalFormatSymbols changes the caller's decimalFormat, so the chosen separator
         // stays in effect for later uses of that format.
         DecimalFormatSymbols decimalFormatSymbols = DecimalFormatSymbols.getInstance(locale);
-        i.d(decimalFormatSymbols, messge);
+        Intrinsics.checkNotNullExpressionValue(decimalFormatSymbols, messge);
         decimalFormatSymbols.setDecimalSeparator(separatorCurrency);
         decimalFormat.setDecimalFormatSymbols(decimalFormatSymbols);
         // The Float is formatted through its double value. A pattern "0.0" with separator ','
         // turns 3.5f into "3,5".
         String formatted = decimalFormat.format(Float.valueOf(value));
-        i.d(formatted, formattedMessage);
+        Intrinsics.checkNotNullExpressionValue(formatted, formattedMessage);
         ((TextView) holder.b(viewId)).setText(formatted);
     }
 
@@ -149,7 +148,7 @@ public class AppHelper {
     }
 
     public static DecimalFormat createDecimalFormat(String format, String messge, String ftlCompatible) {
-        i.e(format, messge);
+        Intrinsics.checkNotNullParameter(format, messge);
         return new DecimalFormat(ftlCompatible);
     }
 
@@ -186,7 +185,7 @@ public class AppHelper {
 
     public static Calendar createCalendarAt(String messge, Date date) {
         Calendar calendar = Calendar.getInstance();
-        i.d(calendar, messge);
+        Intrinsics.checkNotNullExpressionValue(calendar, messge);
         // Calendar.getInstance uses the default time zone and locale. setTime replaces the current
         // time but keeps that zone.
         calendar.setTime(date);
@@ -238,8 +237,8 @@ public class AppHelper {
         return values;
     }
 
-    public static void postBleMessage(String message, c bus) {
-        bus.g(new TodayDateEvent(message));
+    public static void postBleMessage(String message, EventBus bus) {
+        bus.post(new TodayDateEvent(message));
     }
 
     public static int reportProgressAndSum(int current, int total, DfuProgressInfo info, int index, int partIncomeCrc32) {
@@ -297,11 +296,11 @@ public class AppHelper {
 
     public static Bitmap loadAssetBitmap(OSportApplciation.ApplicationHolder holder, String fileName, String s, String s1) throws IOException {
         InputStream inputStream = holder.getContext().getAssets().open(fileName);
-        i.d(inputStream, s);
+        Intrinsics.checkNotNullExpressionValue(inputStream, s);
         // decodeStream returns null for data it cannot decode.
         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
         inputStream.close();
-        i.d(bitmap, s1);
+        Intrinsics.checkNotNullExpressionValue(bitmap, s1);
         return bitmap;
     }
 
@@ -315,7 +314,7 @@ public class AppHelper {
     public static String getStringResource(OSportApplciation.ApplicationHolder holder, int launch, String s) {
         Context context = holder.getContext();
         String title = context.getResources().getString(launch);
-        i.d(title, s);
+        Intrinsics.checkNotNullExpressionValue(title, s);
         return title;
     }
 
@@ -336,7 +335,7 @@ public class AppHelper {
         k is24hour = holder.getConfig();
         is24hour.a();
         String hideCode = is24hour.c(key);
-        i.d(hideCode, message);
+        Intrinsics.checkNotNullExpressionValue(hideCode, message);
         return hideCode;
     }
 
@@ -358,7 +357,7 @@ public class AppHelper {
     public static void setTextFromStringResource(OSportApplciation.ApplicationHolder holder, int pre, String s, ThemeTextView msg) {
         Context activity = holder.getContext();
         String text = activity.getResources().getString(pre);
-        i.d(text, s);
+        Intrinsics.checkNotNullExpressionValue(text, s);
         msg.setText(text);
     }
 
@@ -375,7 +374,7 @@ public class AppHelper {
     public static void setToolbarTextFromResource(OSportApplciation.ApplicationHolder holder, int resource, String context, ToolbarTextView time) {
         Context calendar = holder.getContext();
         String sweepFlag = calendar.getResources().getString(resource);
-        i.d(sweepFlag, context);
+        Intrinsics.checkNotNullExpressionValue(sweepFlag, context);
         time.setText(sweepFlag);
     }
 
@@ -408,7 +407,7 @@ public class AppHelper {
     public static void addDecodedBitmap(OSportApplciation.ApplicationHolder holder, String photoWallFragment, int step, ArrayList photoList) {
         Context context = holder.getContext();
         Resources resources = context.getResources();
-        i.d(resources, photoWallFragment);
+        Intrinsics.checkNotNullExpressionValue(resources, photoWallFragment);
         // decodeResource returns null when the resource cannot be decoded, and that null is still
         // added to photoList.
         Bitmap bitmap = BitmapFactory.decodeResource(resources, step);
@@ -480,7 +479,7 @@ public class AppHelper {
     }
 
     public static void setRemindType(RemindBean remindBean, int mStartHeart) {
-        i.c(remindBean);
+        Intrinsics.checkNotNull(remindBean);
         remindBean.setType(mStartHeart);
     }
 
@@ -606,7 +605,7 @@ public class AppHelper {
     }
 
     public static void appendCalendarTime(Calendar calendar, String strToast, StringBuilder xTextUtil, char code) {
-        i.d(calendar, strToast);
+        Intrinsics.checkNotNullExpressionValue(calendar, strToast);
         // Date.toString renders in the default time zone.
         xTextUtil.append(calendar.getTime());
         xTextUtil.append(code);
@@ -623,14 +622,14 @@ public class AppHelper {
 
     public static Drawable getDrawableResource(OSportApplciation.ApplicationHolder holder, String switcher_spo2_october, int icon) {
         Context context = holder.getContext();
-        i.e(context, switcher_spo2_october);
+        Intrinsics.checkNotNullParameter(context, switcher_spo2_october);
         Drawable drawable = ContextCompat.getDrawable(context, icon);
-        i.c(drawable);
+        Intrinsics.checkNotNull(drawable);
         return drawable;
     }
 
     public static void reportCalendarMillis(Calendar calendar, String switcher_continuos, StringBuilder builder, AppLogger.LogCallback cb) {
-        i.d(calendar, switcher_continuos);
+        Intrinsics.checkNotNullExpressionValue(calendar, switcher_continuos);
         // Milliseconds since the epoch, independent of the calendar's time zone.
         builder.append(calendar.getTimeInMillis());
         String out = builder.toString();
@@ -718,7 +717,7 @@ public class AppHelper {
     }
 
     public static void setTextIntChar(ThemeTextView msg, String strTo, int strClickTo, char strCancel) {
-        i.d(msg, strTo);
+        Intrinsics.checkNotNullExpressionValue(msg, strTo);
         // The empty string prefix makes the int and char join as text, so 5 and '%' give "5%"
         // rather than a numeric sum.
         msg.setText("" + strClickTo + strCancel);
@@ -736,7 +735,7 @@ public class AppHelper {
     }
 
     public static void setTextFromActivity(ThemeTextView msg, String strTo, GpsSportActivity activity, int here) {
-        i.d(msg, strTo);
+        Intrinsics.checkNotNullExpressionValue(msg, strTo);
         String title = activity.getString(here);
         msg.setText(title);
     }
@@ -748,7 +747,7 @@ public class AppHelper {
     }
 
     public static void setTextFromProvider(ThemeTextView msg, String strTo, ActionHelper.StringProvider activity, int here) {
-        i.d(msg, strTo);
+        Intrinsics.checkNotNullExpressionValue(msg, strTo);
         msg.setText(activity.getString(here));
     }
 
@@ -756,11 +755,11 @@ public class AppHelper {
         // The separator override stays on decimalFormat after this call, as in
         // formatDecimalIntoHolder.
         DecimalFormatSymbols decimalFormatSymbols = DecimalFormatSymbols.getInstance(locale);
-        i.d(decimalFormatSymbols, messge);
+        Intrinsics.checkNotNullExpressionValue(decimalFormatSymbols, messge);
         decimalFormatSymbols.setDecimalSeparator(separatorCurrency);
         decimalFormat.setDecimalFormatSymbols(decimalFormatSymbols);
         String arithmeticTitle = decimalFormat.format(Float.valueOf(averageHeartRate_1));
-        i.d(arithmeticTitle, averageHeartRate);
+        Intrinsics.checkNotNullExpressionValue(arithmeticTitle, averageHeartRate);
         view.setText(arithmeticTitle);
     }
 
@@ -772,7 +771,7 @@ public class AppHelper {
     }
 
     public static void appendViewTextAndResource(ThemeTextView msg, String messge, StringBuilder builder, String title, RunningSettingActivity mActivity, int get_device_hardwareVersion, String at) {
-        i.d(msg, messge);
+        Intrinsics.checkNotNullExpressionValue(msg, messge);
         // Takes whatever text the view shows at the moment of the call.
         builder.append(msg.getText().toString());
         builder.append(title);
@@ -815,12 +814,12 @@ public class AppHelper {
         // MissingFormatArgumentException. A negative count throws NegativeArraySizeException.
         // Formatting uses the default locale.
         String empty = String.format(messge, Arrays.copyOf(args, count));
-        i.d(empty, str);
+        Intrinsics.checkNotNullExpressionValue(empty, str);
         return empty;
     }
 
     public static void putIntField(RealmQuery realm, String strTo, int value, String field) {
-        i.e(realm, strTo);
+        Intrinsics.checkNotNullParameter(realm, strTo);
         realm.e(field, value);
     }
 
@@ -836,7 +835,7 @@ public class AppHelper {
     }
 
     public static void appendAbsolutePath(File inPath, String messge, StringBuilder builder) {
-        i.d(inPath, messge);
+        Intrinsics.checkNotNullExpressionValue(inPath, messge);
         builder.append(inPath.getAbsolutePath());
     }
 
@@ -851,7 +850,7 @@ public class AppHelper {
     }
 
     public static View findViewRequired(View parent, int mTitleBarView, String s) {
-        i.c(parent);
+        Intrinsics.checkNotNull(parent);
         View mTitleBarView2 = parent.findViewById(mTitleBarView);
         // findViewById returns null when no descendant has the id. requireNonNull then throws
         // NullPointerException carrying message s.
@@ -863,7 +862,7 @@ public class AppHelper {
         String out = str + dataString;
         cb.log(out);
         // The message is logged before the comparison, whatever the comparison returns.
-        return i.a(return_home, camera_list);
+        return Intrinsics.areEqual(return_home, camera_list);
     }
 
     public static int computeDaySubtract(Calendar dateUtils, TimeUtils.DateUtils utils, int start) {
@@ -905,7 +904,7 @@ public class AppHelper {
     }
 
     public static StringBuilder newBuilderForView(ThemeTextView that, String last_lose_two_tip) {
-        i.d(that, last_lose_two_tip);
+        Intrinsics.checkNotNullExpressionValue(that, last_lose_two_tip);
         return new StringBuilder();
     }
 
@@ -919,12 +918,12 @@ public class AppHelper {
         data.setPinchZoom(default_sport_record_record);
         data.setDrawGridBackground(go);
         b.l.a.a.c.h pref = data.getXAxis();
-        i.d(pref, messge);
+        Intrinsics.checkNotNullExpressionValue(pref, messge);
         return pref;
     }
 
     public static StringBuilder newBuilderWithText(ThemeTextView that, String messge, String arbitrary_cancel_current_version) {
-        i.d(that, messge);
+        Intrinsics.checkNotNullExpressionValue(that, messge);
         return new StringBuilder().append(arbitrary_cancel_current_version);
     }
 
@@ -949,7 +948,7 @@ public class AppHelper {
 
     public static b.l.a.a.c.i configureLeftAxis(BarChart data, String messge, int perPageMaxCapcityValue) {
         b.l.a.a.c.i axisLeft = data.getAxisLeft();
-        i.d(axisLeft, messge);
+        Intrinsics.checkNotNullExpressionValue(axisLeft, messge);
         axisLeft.j(perPageMaxCapcityValue);
         return axisLeft;
     }
@@ -1043,7 +1042,7 @@ public class AppHelper {
     public static View setTextAndFindFragmentView(OSportApplciation.ApplicationHolder holder, int anim_8_180, String messge, ThemeTextView view, TodaySpecificFragment fragment, int mTopViewInfo) {
         Context context = holder.getContext();
         String startRotateAnim = context.getResources().getString(anim_8_180);
-        i.d(startRotateAnim, messge);
+        Intrinsics.checkNotNullExpressionValue(startRotateAnim, messge);
         view.setText(startRotateAnim);
         return fragment._$_findCachedViewById(mTopViewInfo);
     }

@@ -5,7 +5,6 @@ import android.util.Log
 import app.sport.core.event.TodayDateEvent
 import app.util.AppLogger
 import com.cqkct.fundo.dfu.DfuBaseService
-import f0.a.a.c
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertArrayEquals
@@ -51,7 +50,7 @@ class AppHelperDeviceTest {
     @Test
     fun postsTheEventAndNumbersTheCommands() {
         val listener = Listener().also { EventBus.getDefault().register(it) }
-        AppHelper.postBleMessage("ble_connected", c.b())
+        AppHelper.postBleMessage("ble_connected", EventBus.getDefault())
         EventBus.getDefault().unregister(listener)
         assertEquals("ble_connected", listener.events.single().type)
         val counter = AtomicInteger(5)

@@ -3,7 +3,7 @@ package app.clockface.dial
 import com.dradanor.orunningplus.bean.DialBean
 import retrofit2.http.GET
 import retrofit2.http.Query
-import y.c.v_2
+import io.reactivex.Observable
 
 interface ClockDialApi {
     /**
@@ -18,5 +18,5 @@ interface ClockDialApi {
         @Query("md5") md5: String,
         @Query("apppkg") apppkg: String,
         @Query("appver") appver: String,
-    ): v_2<DialBean>
+    ): Observable<DialBean>
 }

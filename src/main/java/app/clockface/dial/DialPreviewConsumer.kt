@@ -3,9 +3,9 @@ package app.clockface.dial
 import android.graphics.Bitmap
 import android.widget.ImageView
 import com.dradanor.orunningplus.function.main.clockface.KCTDialAdapter
-import y.c.p0.g
+import io.reactivex.functions.Consumer
 
-class DialPreviewConsumer(private val adapter: KCTDialAdapter, private val imageView: ImageView) : g<Any?> {
+class DialPreviewConsumer(private val adapter: KCTDialAdapter, private val imageView: ImageView) : Consumer<Any?> {
     /**
      * Null clears the image; a non-Bitmap value throws ClassCastException.
      */

@@ -8,16 +8,16 @@ import com.kct.bluetooth.bean.CustomClockDialItem
 import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.function.main.clockface.KCTDialAdapter
 import java.io.File
-import y.c.x_2
-import y.c.y_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-class DialPreviewSubscriber(private val item: CustomClockDialItem, private val adapter: KCTDialAdapter, view: ImageView) : y_2<Bitmap> {
+class DialPreviewSubscriber(private val item: CustomClockDialItem, private val adapter: KCTDialAdapter, view: ImageView) : ObservableOnSubscribe<Bitmap> {
 
     /**
      * Downloads the preview to <external cache>/dial/<dialId>.preview.png and decodes it once the
      * call returns. decodeFile gives null for a missing or unreadable file.
      */
-    override fun subscribe(emitter: x_2<Bitmap>) {
+    override fun subscribe(emitter: ObservableEmitter<Bitmap>) {
         val dir = File(
             OSportApplciation.instance.context.getExternalCacheDir(),
             "/dial/" + item.dialId + ".preview.png"

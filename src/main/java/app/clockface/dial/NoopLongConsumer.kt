@@ -1,11 +1,11 @@
 package app.clockface.dial
 
-import y.c.p0.g
+import io.reactivex.functions.Consumer
 
 /**
  * 什么都不做！
  */
-object NoopLongConsumer : g<Any?> {
+object NoopLongConsumer : Consumer<Any?> {
 
     /**
      * Accepts any value, null included, and ignores it.

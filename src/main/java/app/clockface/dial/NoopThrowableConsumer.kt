@@ -1,8 +1,8 @@
 package app.clockface.dial
 
-import y.c.p0.g
+import io.reactivex.functions.Consumer
 
-object NoopThrowableConsumer : g<Any?> {
+object NoopThrowableConsumer : Consumer<Any?> {
 
     /**
      * Ignores whatever it receives, null included; nothing is logged or rethrown.

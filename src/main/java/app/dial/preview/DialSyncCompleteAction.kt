@@ -1,9 +1,9 @@
 package app.dial.preview
 
 import app.util.AppLogger
-import y.c.p0.a
+import io.reactivex.functions.Action
 
-object DialSyncCompleteAction : a{
+object DialSyncCompleteAction : Action{
     /**
      * Only logs; list updates happen in DialSyncConsumer.
      */

@@ -6,10 +6,10 @@ import com.dradanor.orunningplus.bean.DialBean
 import com.dradanor.orunningplus.bean.LocalDialBean
 import com.vicpin.krealmextensions.RealmConfigStore
 import com.vicpin.krealmextensions.RealmExtensionsKt
-import y.c.p0.g
+import io.reactivex.functions.Consumer
 import y.d.x_2
 
-class DialSyncConsumer(private val presenter: DialPresenter) : g<Any> {
+class DialSyncConsumer(private val presenter: DialPresenter) : Consumer<Any> {
 
     override fun accept(t: Any) {
         val bean = t as DialBean

@@ -2,9 +2,9 @@ package app.dial.preview
 
 import app.helper.AppHelper
 import app.util.AppLogger
-import y.c.p0.g
+import io.reactivex.functions.Consumer
 
-object DialSyncErrorConsumer : g<Any>{
+object DialSyncErrorConsumer : Consumer<Any>{
 
     override fun accept(t: Any) {
 

@@ -5,6 +5,7 @@ import android.view.View
 import app.sport.core.event.TodayDateEvent
 import com.dradanor.orunningplus.function.details.DetailsActivity
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 详细栏目
@@ -16,6 +17,6 @@ class TodayDetailsTwoClickListener(private val fragment : TodaySpecificFragment)
         intent.putExtra("TodayDataType", 2)
         fragment.startTo(intent)
         // Sent after startTo, carrying the fragment's todayDate as it is when clicked.
-        f0.a.a.c.b().j(TodayDateEvent("TodayDate", fragment.todayDate))
+        EventBus.getDefault().postSticky(TodayDateEvent("TodayDate", fragment.todayDate))
     }
 }

@@ -15,26 +15,32 @@ import java.io.File
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
 import java.util.Date
-import y.d.d0_2
 
 interface RealmModel
 
 enum class Sort { ASCENDING, DESCENDING }
 
-class RealmConfiguration private constructor(internal val file: File, internal val schemaVersion: Long, internal val migration: d0_2?) {
+/** RealmList. */
+class RealmList<E> : ArrayList<E>()
+
+interface RealmMigration {
+    fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long)
+}
+
+class RealmConfiguration private constructor(internal val file: File, internal val schemaVersion: Long, internal val migration: RealmMigration?) {
     class Builder {
         private var version = 0L
-        private var migration: d0_2? = null
+        private var migration: RealmMigration? = null
         fun schemaVersion(version: Long) = apply { this.version = version }
-        fun migration(migration: d0_2) = apply { this.migration = migration }
+        fun migration(migration: RealmMigration) = apply { this.migration = migration }
         fun build() = RealmConfiguration(File(Realm.filesDir, "default.realm"), version, migration)
     }
 }
 
 /** Each call reads the file, and each write saves it, so every instance sees the others' writes. */
 class Realm private constructor(private val configuration: RealmConfiguration) {
-    fun p(obj: RealmModel) = edit { it.put(obj, true) } // copyToRealmOrUpdate
-    fun o(obj: RealmModel) = edit { it.put(obj, false) } // copyToRealm
+    fun copyToRealmOrUpdate(obj: RealmModel) = edit { it.put(obj, true) }
+    fun copyToRealm(obj: RealmModel) = edit { it.put(obj, false) }
     internal fun <E> where(cls: Class<E>) = RealmQuery(this, cls)
     internal fun read() = Store.load(configuration)
     internal fun edit(action: (Store) -> Unit) = read().also(action).save(configuration)
@@ -46,8 +52,6 @@ class Realm private constructor(private val configuration: RealmConfiguration) {
         @JvmStatic fun setDefaultConfiguration(configuration: RealmConfiguration) { default = configuration }
         @JvmStatic fun getInstance(configuration: RealmConfiguration) = Realm(configuration).also { it.read() }
         @JvmStatic fun getDefaultInstance() = getInstance(checkNotNull(default) { "No default RealmConfiguration" })
-        fun t(configuration: RealmConfiguration) = getInstance(configuration)
-        fun r() = getDefaultInstance()
     }
 }
 
@@ -59,12 +63,12 @@ class RealmQuery<E> internal constructor(private val realm: Realm, private val c
         val v = Store.gson.toJsonTree(value)
         tests.add { (it.get(field) ?: JsonNull.INSTANCE) == v }
     }
-    fun g(field: String, value: String?) = equal(field, value)
-    fun e(field: String, value: Int?) = equal(field, value)
-    fun c(field: String, value: Boolean?) = equal(field, value)
-    fun f(field: String, value: Long?) = equal(field, value)
+    fun equalTo(field: String, value: String?) = equal(field, value)
+    fun equalTo(field: String, value: Int?) = equal(field, value)
+    fun equalTo(field: String, value: Boolean?) = equal(field, value)
+    fun equalTo(field: String, value: Long?) = equal(field, value)
     fun lessThan(field: String, value: Date) = apply { tests.add { o -> o.get(field)?.takeIf { it.isJsonPrimitive }?.let { it.asLong < value.time } ?: false } }
-    fun p(field: String, sort: Sort) = apply {
+    fun sort(field: String, sort: Sort) = apply {
         val up = compareBy<JsonObject> { (it.get(field) as? JsonPrimitive)?.run { if (isNumber) asDouble else if (isBoolean) asBoolean else asString } }
         order = if (sort == Sort.ASCENDING) up else up.reversed()
     }
@@ -107,8 +111,8 @@ internal class Store(var version: Long = 0, val classes: LinkedHashMap<String, T
             if (!c.file.exists()) return Store(c.schemaVersion)
             val s = gson.fromJson(c.file.readText(), Store::class.java)
             if (s.version < c.schemaVersion) {
-                val dynamic = y.d.i(s)
-                c.migration?.a(dynamic, s.version, c.schemaVersion)
+                val dynamic = DynamicRealm(s)
+                c.migration?.migrate(dynamic, s.version, c.schemaVersion)
                 dynamic.closed = true
                 s.version = c.schemaVersion
                 s.save(c)

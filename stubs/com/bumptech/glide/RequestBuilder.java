@@ -45,7 +45,7 @@ public class RequestBuilder<T> {
         });
     }
 
-    public void x(ImageView view) {
+    public void into(ImageView view) {
         if (model == null) {
             view.setImageDrawable(null);
             return;

@@ -13,5 +13,5 @@ public class RequestManager {
 
     public RequestBuilder<File> asFile() { return new RequestBuilder<>(context); }
 
-    public RequestBuilder<Drawable> o(String model) { return new RequestBuilder<Drawable>(context).load(model); }
+    public RequestBuilder<Drawable> load(String model) { return new RequestBuilder<Drawable>(context).load(model); }
 }

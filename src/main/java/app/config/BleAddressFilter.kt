@@ -6,6 +6,6 @@ import io.realm.RealmQuery
 /** The query for the custom dials of the watch with this address. */
 class BleAddressFilter(private val address: String?) : (RealmQuery<ZdDialCustomEntity>) -> Unit {
     override fun invoke(query: RealmQuery<ZdDialCustomEntity>) {
-        query.g("macAddress", address)
+        query.equalTo("macAddress", address)
     }
 }

@@ -1,10 +1,10 @@
 package app.device
 
+import com.vicpin.krealmextensions.deleteAll
+import com.vicpin.krealmextensions.queryFirst
+import com.vicpin.krealmextensions.save
 import com.dradanor.orunningplus.bean.UserInfo
 import com.kct.bluetooth.KCTBluetoothManager
-import com.vicpin.krealmextensions.a
-import com.vicpin.krealmextensions.c
-import com.vicpin.krealmextensions.l
 
 /** The paired watch (name, address, type, battery) and its user, kept in the Realm store, in every call form of the tree. */
 object DeviceHolder {
@@ -16,11 +16,11 @@ object DeviceHolder {
     fun getDeviceInfo() = getDevice()
 
     /** The stored user, or a new one while none is saved. */
-    fun getUserInfo(): UserInfo = l(UserInfo()) ?: UserInfo()
+    fun getUserInfo(): UserInfo = UserInfo().queryFirst() ?: UserInfo()
 
     fun saveUserInfo(userInfo: UserInfo, sendToWatch: Boolean) {
-        c(UserInfo())
-        a(userInfo)
+        UserInfo().deleteAll()
+        userInfo.save()
     }
 
     /** What the watch told at pairing; all null while none is paired. */

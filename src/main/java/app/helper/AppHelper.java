@@ -23,21 +23,25 @@ import app.util.AppLogger;
 import app.config.util.AppSecurityParams;
 import app.config.util.PreferenceHelper;
 import app.config.util.TimeUtils;
-import b.l.a.a.d.b_2;
-import b.n.f.w.g.z_2;
-import b.n.f.w.n.h;
-import b.n.f.y.k;
 import b.v.a.b.n.e;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cqkct.android.ble.BleManagerHandler;
 import com.cqkct.fundo.dfu.DfuBaseService;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataSource;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.data.Device;
 import com.google.android.gms.fitness.data.zza;
+import com.google.firebase.perf.config.DeviceCacheManager;
+import com.google.firebase.perf.util.Optional;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.stream.JsonReader;
 import com.kct.bluetooth.conn.ClockDialPushController;
 import com.kct.bluetooth.pkt.FunDo.l;
@@ -69,7 +73,9 @@ import com.dradanor.orunningplus.view.them.ToolbarTextView;
 import com.realsil.sdk.dfu.exception.OtaException;
 import com.realsil.sdk.dfu.model.DfuProgressInfo;
 
+import freemarker.core.FMParser;
 import freemarker.core.ParseException;
+import freemarker.core.SimpleCharStream;
 
 import io.realm.RealmQuery;
 
@@ -94,10 +100,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.greendao.database.Database;
 
-import x.b.n5;
-import x.b.n7;
-
-import y.d.c0_2;
+import io.realm.RealmList;
 
 /**
  * Stateless static helpers. Each chains a few calls, and several mutate the builder, format or
@@ -115,7 +118,7 @@ public class AppHelper {
         // turns 3.5f into "3,5".
         String formatted = decimalFormat.format(Float.valueOf(value));
         Intrinsics.checkNotNullExpressionValue(formatted, formattedMessage);
-        ((TextView) holder.b(viewId)).setText(formatted);
+        ((TextView) holder.getView(viewId)).setText(formatted);
     }
 
     public static void emitConcatenated(String a, String b, AppLogger.LogCallback cb) {
@@ -123,10 +126,10 @@ public class AppHelper {
         cb.log(concatenated);
     }
 
-    public static ParseException createParseException(n5 core, int ftlToken) throws ParseException {
+    public static ParseException createParseException(FMParser core, int ftlToken) throws ParseException {
         // Runs before the exception is built. The exception is returned, not thrown, so the caller
         // must throw it.
-        core.l0(ftlToken);
+        core.jj_consume_token(ftlToken);
         return new ParseException();
     }
 
@@ -165,9 +168,9 @@ public class AppHelper {
         return sub - times;
     }
 
-    public static ArrayList buildSelectionList(b_2 mImageBean, int[] checkArr, b_2 cameraImageBean) {
-        mImageBean.U0(checkArr);
-        ArrayList<b_2> mSelectImageList = new ArrayList<>();
+    public static ArrayList buildSelectionList(BarDataSet mImageBean, int[] checkArr, BarDataSet cameraImageBean) {
+        mImageBean.setColors(checkArr);
+        ArrayList<BarDataSet> mSelectImageList = new ArrayList<>();
         mSelectImageList.add(cameraImageBean);
         return mSelectImageList;
     }
@@ -178,9 +181,9 @@ public class AppHelper {
         cb.log(out);
     }
 
-    public static Object putAndGetValue(Long l, z_2 realm, String field, h got) {
-        realm.e(field, l);
-        return got.b();
+    public static Object putAndGetValue(Long l, DeviceCacheManager realm, String field, Optional got) {
+        realm.setValue(field, l);
+        return got.get();
     }
 
     public static Calendar createCalendarAt(String messge, Date date) {
@@ -332,9 +335,9 @@ public class AppHelper {
     }
 
     public static String getSettingString(OSportApplciation.ApplicationHolder holder, String key, String message) {
-        k is24hour = holder.getConfig();
-        is24hour.a();
-        String hideCode = is24hour.c(key);
+        FirebaseRemoteConfig is24hour = holder.getConfig();
+        is24hour.fetchAndActivate();
+        String hideCode = is24hour.getString(key);
         Intrinsics.checkNotNullExpressionValue(hideCode, message);
         return hideCode;
     }
@@ -424,7 +427,7 @@ public class AppHelper {
         return appName + versions + area_s + versionCunt + status;
     }
 
-    public static void applyColorTheme(DataColorBean colorBean, c0_2 themeColor, String codesign_font_gray, String home_cell_back_color, String navBackColor) {
+    public static void applyColorTheme(DataColorBean colorBean, RealmList themeColor, String codesign_font_gray, String home_cell_back_color, String navBackColor) {
         colorBean.setBackGroundColorLists(themeColor);
         colorBean.setGrayTextColor(codesign_font_gray);
         colorBean.setGlobalTextColor(home_cell_back_color);
@@ -651,11 +654,11 @@ public class AppHelper {
      * The value matched against the named field is the month of date.
      */
     public static void putDateSeconds(TimeUtils.DateUtils recorderConfig, Date date, RealmQuery where, String seconds) {
-        where.e(seconds, recorderConfig.getMonth(date));
+        where.equalTo(seconds, recorderConfig.getMonth(date));
     }
 
     public static void putWeekDate(Date date, RealmQuery where, String field) {
-        where.e(field, b.a.b.e.a.b(date));
+        where.equalTo(field, b.a.b.e.a.b(date));
     }
 
     /**
@@ -676,11 +679,11 @@ public class AppHelper {
      * The value matched against the named field is the year of date.
      */
     public static void putDateMonth(TimeUtils.DateUtils recorderConfig, Date date, RealmQuery where, String month) {
-        where.e(month, recorderConfig.getYear(date));
+        where.equalTo(month, recorderConfig.getYear(date));
     }
 
     public static void putDateFraction(Date date, RealmQuery where, String url) {
-        where.e(url, b.a.b.e.a.f(date));
+        where.equalTo(url, b.a.b.e.a.f(date));
     }
 
     public static String appendIntChar(StringBuilder builder, int value, char end) {
@@ -693,7 +696,7 @@ public class AppHelper {
      * The value matched against the named field is the day of date.
      */
     public static void putDateOffset(TimeUtils.DateUtils recorderConfig, Date date, RealmQuery where, String day_) {
-        where.e(day_, recorderConfig.getDay(date));
+        where.equalTo(day_, recorderConfig.getDay(date));
     }
 
     public static void showOptionsPicker(OptionsPickerBuilder builder, int theme_1, List dialog_, List dialog_1, List dialog_2) {
@@ -724,7 +727,7 @@ public class AppHelper {
     }
 
     public static void putDateKey(Date date, RealmQuery where, String mNoNight) {
-        where.e(mNoNight, b.a.b.e.a.k(date));
+        where.equalTo(mNoNight, b.a.b.e.a.k(date));
     }
 
     public static String appendStringTwoChars(StringBuilder builder, String head, char end, char issigned) {
@@ -798,7 +801,7 @@ public class AppHelper {
         // The device is read again on every call, so the filter follows whichever device is
         // current.
         String rRemove_Advice = DeviceHolder.getInstance().getDevice().getBleAddress();
-        where.g(field, rRemove_Advice);
+        where.equalTo(field, rRemove_Advice);
     }
 
     public static void warnUuidBuilder(UUID suffix, StringBuilder builder) {
@@ -820,7 +823,7 @@ public class AppHelper {
 
     public static void putIntField(RealmQuery realm, String strTo, int value, String field) {
         Intrinsics.checkNotNullParameter(realm, strTo);
-        realm.e(field, value);
+        realm.equalTo(field, value);
     }
 
     public static void logUuidWithFlag(UUID suffix, StringBuilder builder, boolean mole) {
@@ -913,11 +916,11 @@ public class AppHelper {
         b.s.a.a.k1.a.x(out);
     }
 
-    public static b.l.a.a.c.h configureChart(BarChart data, int perPageMaxCapcityValue, boolean default_sport_record_record, boolean go, String messge) {
+    public static XAxis configureChart(BarChart data, int perPageMaxCapcityValue, boolean default_sport_record_record, boolean go, String messge) {
         data.setMaxVisibleValueCount(perPageMaxCapcityValue);
         data.setPinchZoom(default_sport_record_record);
         data.setDrawGridBackground(go);
-        b.l.a.a.c.h pref = data.getXAxis();
+        XAxis pref = data.getXAxis();
         Intrinsics.checkNotNullExpressionValue(pref, messge);
         return pref;
     }
@@ -932,9 +935,9 @@ public class AppHelper {
         b.s.a.a.k1.a.l1(out);
     }
 
-    public static char[] charArrayOfSum(int u_forceAndBack, int now, int i, n7 builder) {
+    public static char[] charArrayOfSum(int u_forceAndBack, int now, int i, SimpleCharStream builder) {
         // The three ints are summed first, and the sum wraps on overflow.
-        return builder.c(u_forceAndBack + now + i);
+        return builder.GetSuffix(u_forceAndBack + now + i);
     }
 
     public static StringBuilder newBuilderOfString(String paste_last_bracket_end) {
@@ -946,10 +949,10 @@ public class AppHelper {
         b.s.a.a.k1.a.n1(out);
     }
 
-    public static b.l.a.a.c.i configureLeftAxis(BarChart data, String messge, int perPageMaxCapcityValue) {
-        b.l.a.a.c.i axisLeft = data.getAxisLeft();
+    public static YAxis configureLeftAxis(BarChart data, String messge, int perPageMaxCapcityValue) {
+        YAxis axisLeft = data.getAxisLeft();
         Intrinsics.checkNotNullExpressionValue(axisLeft, messge);
-        axisLeft.j(perPageMaxCapcityValue);
+        axisLeft.setLabelCount(perPageMaxCapcityValue);
         return axisLeft;
     }
 
@@ -962,10 +965,10 @@ public class AppHelper {
         BleManagerHandler.a(handler, mCurrentFile, out);
     }
 
-    public static b.l.a.a.d.a createBarDataSet(ArrayList entries, float static2dot5) {
+    public static BarData createBarDataSet(ArrayList entries, float static2dot5) {
         // The float is applied to the new data set before it is returned.
-        b.l.a.a.d.a barData = new b.l.a.a.d.a(entries);
-        barData.o(static2dot5);
+        BarData barData = new BarData(entries);
+        barData.setBarWidth(static2dot5);
         return barData;
     }
 
@@ -979,9 +982,9 @@ public class AppHelper {
     }
 
     public static DataSet createDataSet(boolean head, String s, boolean none, String s2, DataType builder, int type, Device success, zza build, String slopez) {
-        p.a.b.b.g.h.G(head, s);
-        p.a.b.b.g.h.G(none, s2);
-        return DataSet.w(new DataSource(builder, type, success, build, slopez));
+        Preconditions.checkState(head, s);
+        Preconditions.checkState(none, s2);
+        return DataSet.create(new DataSource(builder, type, success, build, slopez));
     }
 
     public static StringBuilder newBuilderLongParts(String ago, long history, String user) {

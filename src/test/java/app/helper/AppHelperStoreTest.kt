@@ -1,5 +1,6 @@
 package app.helper
 
+import com.vicpin.krealmextensions.save
 import android.database.sqlite.SQLiteDatabase
 import app.common.time.CalendarUtils
 import app.config.util.PreferenceHelper
@@ -13,7 +14,6 @@ import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.data.Device
 import com.google.android.gms.fitness.data.zza
 import com.kct.bluetooth.KCTBluetoothManager
-import com.vicpin.krealmextensions.a
 import com.vicpin.krealmextensions.query
 import org.greenrobot.greendao.database.StandardDatabase
 import org.junit.Assert.assertEquals
@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
 import java.util.Date
-import y.d.c0_2
+import io.realm.RealmList
 
 /** Plan dates, Realm filters, SQL, the theme bean, remote config and perf cache, Google Fit, bean setters. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,9 +43,9 @@ class AppHelperStoreTest {
         val watch = "AA:BB:CC:DD:EE:FF"
         KCTBluetoothManager.getInstance().pair("SW1371H", watch, "DEVICE_OPLAYER", 80, "AB12")
         val now = Date()
-        fun heart(value: Int, mac: String = watch, at: Date = now) = a(HeartRateBean().apply {
+        fun heart(value: Int, mac: String = watch, at: Date = now) = HeartRateBean().apply {
             macAddress = mac; heartRate = value; year = CalendarUtils.yearOf(at); month = CalendarUtils.monthOf(at); day = CalendarUtils.dayOf(at)
-        })
+        }.save()
         heart(72); heart(61, mac = "11:22:33:44:55:66"); heart(62, at = Date(now.time - 40L * 24 * 3600_000))
         val found = HeartRateBean().query {
             AppHelper.putBleAddress(this, "macAddress"); AppHelper.putDateMonth(TimeUtils, now, this, "year")
@@ -65,7 +65,7 @@ class AppHelperStoreTest {
     @Test
     fun fillsTheThemeBeanByPosition() {
         val bean = DataColorBean()
-        AppHelper.applyColorTheme(bean, c0_2<String>().apply { add("#111111") }, "#222222", "#333333", "#444444")
+        AppHelper.applyColorTheme(bean, RealmList<String>().apply { add("#111111") }, "#222222", "#333333", "#444444")
         assertEquals(listOf(listOf("#111111"), "#222222", "#333333", "#444444"), bean.run { listOf(backGroundColorLists, grayTextColor, globalTextColor, homeCellBackColor) })
     }
 

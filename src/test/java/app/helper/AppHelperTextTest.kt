@@ -4,7 +4,9 @@ import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.function.runningSetting.RunningSettingActivity
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.google.gson.stream.JsonReader
+import freemarker.core.FMParser
 import freemarker.core.ParseException
+import freemarker.core.SimpleCharStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -15,8 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import java.io.StringReader
 import java.text.DecimalFormat
 import java.util.Locale
-import x.b.n5
-import x.b.n7
 
 /** Strings, builders, arithmetic, view text, decimals and the parser helpers. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,9 +64,9 @@ class AppHelperTextTest {
 
     @Test
     fun consumesTheExpectedTokenOrFailsAndReadsTheSuffix() {
-        val parser = n5(7, 9)
+        val parser = FMParser(7, 9)
         AppHelper.createParseException(parser, 7)
         assertThrows(ParseException::class.java) { AppHelper.createParseException(parser, -1) }
-        assertEquals("defg", String(AppHelper.charArrayOfSum(1, 1, 2, n7("abcdefg"))))
+        assertEquals("defg", String(AppHelper.charArrayOfSum(1, 1, 2, SimpleCharStream("abcdefg"))))
     }
 }

@@ -1,12 +1,13 @@
 package app.helper
 
+import com.vicpin.krealmextensions.save
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import app.config.util.AppSecurityParams
 import app.today.host
-import b.l.a.a.d.b_2
+import com.github.mikephil.charting.data.BarDataSet
 import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.bean.DataColorBean
@@ -17,7 +18,6 @@ import com.dradanor.orunningplus.view.PickerView.view.OptionsPickerView
 import com.dradanor.orunningplus.view.Progress.ProgressCircle
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.github.mikephil.charting.charts.BarChart
-import com.vicpin.krealmextensions.a
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,7 +37,7 @@ class AppHelperViewTest {
         val chart = BarChart(app)
         assertEquals(chart.xAxis, AppHelper.configureChart(chart, 20, false, true, "xAxis"))
         assertEquals(listOf(20, false, true), listOf(chart.maxVisibleCount, chart.pinchZoom, chart.drawGridBackground))
-        val week = b_2(listOf<Any>(), "week")
+        val week = BarDataSet(listOf<Any>(), "week")
         val data = AppHelper.createBarDataSet(AppHelper.buildSelectionList(week, intArrayOf(Color.RED), week), 0.4f)
         assertEquals(listOf(week) to 0.4f, data.dataSets to data.barWidth)
         assertEquals(Color.RED, week.colors.single())
@@ -45,7 +45,7 @@ class AppHelperViewTest {
 
     @Test
     fun colorsTheTextWithTheStoredTheme() {
-        a(DataColorBean().apply { globalTextColor = "#123456" })
+        DataColorBean().apply { globalTextColor = "#123456" }.save()
         val fragment = host(PressureDetailDayFragment())
         val text = ThemeTextView(app)
         AppHelper.applyPressureDayColor(fragment, AppSecurityParams.ColorProvider { Color.parseColor(it) }, text)

@@ -1,5 +1,6 @@
 package app.today
 
+import com.vicpin.krealmextensions.save
 import android.view.View
 import android.widget.TextView
 import com.dradanor.ameliaaustin.R
@@ -8,7 +9,6 @@ import com.dradanor.orunningplus.function.details.DetailsActivity
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment
 import com.dradanor.orunningplus.view.LinChart.LinChartLayout
 import com.kct.bluetooth.KCTBluetoothManager
-import com.vicpin.krealmextensions.a
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,10 +28,10 @@ class SleepMonthTest {
     private fun night(day: Int, light: Int, deep: Int, mac: String = watch, start: Int = -1) {
         val midnight = GregorianCalendar(2024, Calendar.MARCH, day).timeInMillis
         listOf(Triple(start, 1, 0 to 0), Triple(start + 4, 2, light / 2 to 0), Triple(start + 7, 0, light to deep)).forEach { (h, mode, totals) ->
-            a(SleepBean().apply {
+            SleepBean().apply {
                 macAddress = mac; date = Date(midnight + h * 3600_000L); hour = (h + 24) % 24
                 sleepMode = mode; subTime = 60; this.light = totals.first; this.deep = totals.second
-            })
+            }.save()
         }
     }
 

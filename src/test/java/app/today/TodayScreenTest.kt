@@ -1,5 +1,6 @@
 package app.today
 
+import com.vicpin.krealmextensions.save
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
@@ -13,7 +14,6 @@ import com.dradanor.orunningplus.function.details.DetailsActivity
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment
 import com.kct.bluetooth.KCTBluetoothManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.vicpin.krealmextensions.a
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -67,10 +67,10 @@ class TodayScreenTest {
         val date = today.view!!.findViewById<TextView>(R.id.tv_today_date)
         val now = CalendarUtils.format(Date(), "yyyy-MM-dd")
         assertEquals("0h0min" to now, sleep.text.toString() to date.text.toString())
-        a(SleepBean().apply {
+        SleepBean().apply {
             macAddress = "AA:BB:CC:DD:EE:FF"; this.date = Date(TimeUtils.fillBeforeDate(Date()).time + 6 * 3600_000L)
             hour = 6; light = 300; deep = 150
-        })
+        }.save()
         today.updateDate(Date(0))
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         today.view!!.findViewById<SmartRefreshLayout>(R.id.srl_today).autoRefresh()

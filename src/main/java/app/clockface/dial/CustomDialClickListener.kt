@@ -10,7 +10,7 @@ import com.kct.bluetooth.bean.CustomClockDialItem
 import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.function.main.clockface.ClockFaceFragment
 
-class CustomDialClickListener(private val fragment: ClockFaceFragment) : BaseQuickAdapter.h {
+class CustomDialClickListener(private val fragment: ClockFaceFragment) : BaseQuickAdapter.OnItemChildClickListener {
 
     /**
      * Marks a send as started and shows the progress views for the clicked custom dial.

@@ -9,7 +9,7 @@ import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.bean.DialFitCloudBean
 import com.dradanor.orunningplus.function.main.clockface.ClockFaceFragment
 
-class DialCloudClickListener(private val fragment: ClockFaceFragment) : BaseQuickAdapter.h {
+class DialCloudClickListener(private val fragment: ClockFaceFragment) : BaseQuickAdapter.OnItemChildClickListener {
 
     // Item按钮发表盘
     override fun onItemChildClick(

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.function.main.clockface.ClockFaceFragment
 /**
  * 下载表盘文件
  */
-class DialDownloadClickListener(private val fragment: ClockFaceFragment) : BaseQuickAdapter.h {
+class DialDownloadClickListener(private val fragment: ClockFaceFragment) : BaseQuickAdapter.OnItemChildClickListener {
 
     /**
      * Sends the clicked watch face's file. Only one send may run at a time, guarded by

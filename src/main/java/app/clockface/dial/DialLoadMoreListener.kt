@@ -6,9 +6,9 @@ import com.dradanor.orunningplus.function.main.clockface.ClockFaceFragment
 /**
  * 加载更多表盘
  */
-class DialLoadMoreListener(private val fragment: ClockFaceFragment) : BaseQuickAdapter.l {
+class DialLoadMoreListener(private val fragment: ClockFaceFragment) : BaseQuickAdapter.RequestLoadMoreListener {
 
-    override fun a() {
+    override fun onLoadMoreRequested() {
         // Assumes the presenter is already set; a null mPresenter throws here.
         fragment.mPresenter!!.loadMore()
     }

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.bean.DialBean
 import com.dradanor.orunningplus.bean.LocalDialBean
 import com.dradanor.orunningplus.function.main.clockface.ClockFaceFragment
 
-class DialPushClickListener(private val fragment: ClockFaceFragment) : BaseQuickAdapter.h {
+class DialPushClickListener(private val fragment: ClockFaceFragment) : BaseQuickAdapter.OnItemChildClickListener {
 
     /**
      * Sends a cloud or local dial's file. Refused while another send runs or while the watch is

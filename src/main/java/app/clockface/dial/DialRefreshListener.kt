@@ -6,27 +6,28 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import app.config.ResourceIds
 import app.util.AppLogger
-import b.x.a.b.d.e.f
 import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.function.main.clockface.ClockFaceFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * 刷新表盘
  */
-class DialRefreshListener(private val fragment: ClockFaceFragment) : f {
+class DialRefreshListener(private val fragment: ClockFaceFragment) : OnRefreshListener {
 
     /**
      * Pull-to-refresh handler. Lists are reloaded only when no dial send is running and a network
      * transport is present.
      */
-    override fun a(refreshlayout: b.x.a.b.d.b.f) {
-        (refreshlayout as SmartRefreshLayout).l(1000)
+    override fun onRefresh(refreshlayout: RefreshLayout) {
+        (refreshlayout as SmartRefreshLayout).finishRefresh(1000)
         // A refresh during a dial send is refused with a tip, so the lists are not cleared
         // mid-send.
         if (fragment.sending) {
             //正在发表盘 不能刷新
-            fragment.requireView().findViewById<SmartRefreshLayout>(ResourceIds.srl_dial).k()
+            fragment.requireView().findViewById<SmartRefreshLayout>(ResourceIds.srl_dial).finishRefresh()
             val dialSendTipString: String? = fragment.getString(R.string.dial_send_tip)
             fragment.showToast(dialSendTipString)
             return

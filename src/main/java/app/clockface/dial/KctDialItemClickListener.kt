@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.function.main.clockface.ClockFaceFragmentIC
 class KctDialItemClickListener(
     private val clockFace: ClockFaceFragmentIC,
     private val items: MutableList<DialItem>,
-) : BaseQuickAdapter.h {
+) : BaseQuickAdapter.OnItemChildClickListener {
 
     /**
      * Item视图中的元素点击

@@ -13,7 +13,7 @@ import android.view.View
 class KctDialSelectListener(
     private val clockFace: ClockFaceFragmentIC,
     private val items: MutableList<DialItem>,
-) : BaseQuickAdapter.j {
+) : BaseQuickAdapter.OnItemClickListener {
 
     /**
      * 选择表盘

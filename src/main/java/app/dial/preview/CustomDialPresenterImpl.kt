@@ -4,7 +4,8 @@ import app.config.BleAddressFilter
 import app.device.DeviceHolder
 import com.dradanor.orunningplus.bean.ZdDialCustomEntity
 import com.dradanor.orunningplus.bean.ZdDialInfo
-import com.vicpin.krealmextensions.RealmExtensionsKt
+import com.vicpin.krealmextensions.query
+import com.vicpin.krealmextensions.queryFirst
 
 class CustomDialPresenterImpl(private val view: CustomDialView): CustomDialPresenter {
 
@@ -18,11 +19,11 @@ class CustomDialPresenterImpl(private val view: CustomDialView): CustomDialPrese
     override fun queryCustomDials(): List<ZdDialCustomEntity> {
         // Filtering by bleAddress hides custom dials saved for other devices.
         val address = DeviceHolder.getDevice().info.bleAddress
-        return RealmExtensionsKt.j(ZdDialCustomEntity(), BleAddressFilter(address))
+        return ZdDialCustomEntity().query(BleAddressFilter(address))
     }
 
     override fun getScreenType(): Int {
-        var zdDialInfo = RealmExtensionsKt.l(ZdDialInfo())
+        var zdDialInfo = ZdDialInfo().queryFirst()
         // With no stored ZdDialInfo, a new object supplies the default screenType; it is not saved
         // here.
         if (zdDialInfo == null) {

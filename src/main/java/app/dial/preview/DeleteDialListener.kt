@@ -3,7 +3,7 @@ package app.dial.preview
 import com.dradanor.orunningplus.bean.ZdDialCustomEntity
 import com.dradanor.orunningplus.function.dialSelect.DialCustomActivity
 import com.dradanor.orunningplus.view.CommonDialog
-import com.vicpin.krealmextensions.RealmExtensionsKt
+import com.vicpin.krealmextensions.delete
 import kotlin.jvm.internal.Ref
 
 /**
@@ -25,8 +25,8 @@ private val dialogHolder: Ref.ObjectRef<CommonDialog>,
      * list reflects the change.
      */
     override fun onOkClick() {
-        RealmExtensionsKt.b(ZdDialCustomEntity()) {
-            f("id",entity.id)
+        ZdDialCustomEntity().delete {
+            equalTo("id",entity.id)
         }
         val customDials = activity.presenter.queryCustomDials()
         activity.adapter?.setNewData(customDials)

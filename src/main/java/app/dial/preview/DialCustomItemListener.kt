@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 /**
  *  DialCustomActivity 列表监听
  */
-class DialCustomItemListener(private val activity: DialCustomActivity) : BaseQuickAdapter.h {
+class DialCustomItemListener(private val activity: DialCustomActivity) : BaseQuickAdapter.OnItemChildClickListener {
 
     /**
      * position indexes activity.itemDialList, not the adapter's data; every row there must be a

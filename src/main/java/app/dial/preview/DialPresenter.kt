@@ -1,5 +1,11 @@
 package app.dial.preview
 
+import com.vicpin.krealmextensions.deleteAll
+import com.vicpin.krealmextensions.query
+import com.vicpin.krealmextensions.queryAll
+import com.vicpin.krealmextensions.queryFirst
+import com.vicpin.krealmextensions.save
+import com.vicpin.krealmextensions.transaction
 import android.annotation.SuppressLint
 import app.sport.core.config.Constants
 import app.device.AppConfigHolder
@@ -25,12 +31,6 @@ import com.dradanor.orunningplus.bean.ZdDialCustomEntity
 import com.dradanor.orunningplus.bean.ZdDialEntity
 import com.dradanor.orunningplus.bean.ZdDialInfo
 import com.vicpin.krealmextensions.RealmConfigStore
-import com.vicpin.krealmextensions.a
-import com.vicpin.krealmextensions.c
-import com.vicpin.krealmextensions.j
-import com.vicpin.krealmextensions.k
-import com.vicpin.krealmextensions.l
-import com.vicpin.krealmextensions.q
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
@@ -56,7 +56,7 @@ class DialPresenter : DialSelectPresenter {
 
     //选择并应用表盘
     override fun selectDial(dialId: Long) {
-        var zdDialInfo = l(ZdDialInfo())
+        var zdDialInfo = ZdDialInfo().queryFirst()
         // If there is no result, a new ZdDialInfo is built with a fresh id before dialId is
         // written.
         if (zdDialInfo == null) {
@@ -64,7 +64,7 @@ class DialPresenter : DialSelectPresenter {
             zdDialInfo.id = zdDialInfo.incrementaID()
         }
         zdDialInfo.dialId = dialId
-        a(zdDialInfo)
+        zdDialInfo.save()
     }
 
     // 先请求授时，完成后再校验表盘
@@ -93,7 +93,7 @@ class DialPresenter : DialSelectPresenter {
                 R.mipmap.dial_design_mark1, R.mipmap.dial_design_mark2, R.mipmap.dial_design_mark3, R.mipmap.dial_design_mark4, R.mipmap.dial_design_mark5,
                 R.mipmap.dial_design_mark6, R.mipmap.dial_design_mark7, R.mipmap.dial_design_mark8, R.mipmap.dial_design_mark9, R.mipmap.dial_design_mark10)
 
-        val dialInfo: ZdDialInfo? = l(ZdDialInfo()) // DialInfo相当于是必须有实例
+        val dialInfo: ZdDialInfo? = ZdDialInfo().queryFirst() // DialInfo相当于是必须有实例
         // This fallback instance has a fresh id, and its dialId and macAddress keep their
         // defaults.
         val currentDialInfo = dialInfo ?: ZdDialInfo().apply { id = incrementaID() }
@@ -101,10 +101,10 @@ class DialPresenter : DialSelectPresenter {
         AppLogger.log("表盘类型：" + currentDialInfo.dialCustomizeCount)
         AppLogger.log("表盘类型：" + currentDialInfo.dialPrefabCount )
 
-        val dialList = j(ZdDialEntity(), DialEntityRealmMapper)
+        val dialList = ZdDialEntity().query(DialEntityRealmMapper)
         AppLogger.log("自定义表盘信息："+dialList)
 
-        val dialPrefabList = k(PrefabDialBean())
+        val dialPrefabList = PrefabDialBean().queryAll()
         // The first prefab whose local file is missing triggers one download and ends the scan. A
         // null or empty list always triggers a download.
         if (!dialPrefabList.isNullOrEmpty()){
@@ -118,8 +118,8 @@ class DialPresenter : DialSelectPresenter {
             downloadPreviews()
         }
 
-        val dialCustomeList = j(ZdDialCustomEntity()){
-            g("macAddress", currentDialInfo.macAddress)
+        val dialCustomeList = ZdDialCustomEntity().query{
+            equalTo("macAddress", currentDialInfo.macAddress)
        }
         AppLogger.log("自定表盘列表："+dialCustomeList)
 
@@ -266,13 +266,13 @@ class DialPresenter : DialSelectPresenter {
                     }
 
                     AppLogger.log("转换本地数据  $dialList")
-                    c(PrefabDialBean())
+                    PrefabDialBean().deleteAll()
 
                     if (dialList != null && dialList.size > 0) {
-                        val realm= RealmConfigStore.a(PrefabDialBean::class.java)?.let {
+                        val realm= RealmConfigStore.fetchConfiguration(PrefabDialBean::class.java)?.let {
                             Realm.getInstance(it)
                         } ?: Realm.getDefaultInstance()
-                        realm.q(DialSaveFunction(dialList))
+                        realm.transaction(DialSaveFunction(dialList))
                     }
 
                     // The view is called even when the list is null or empty.

@@ -1,25 +1,25 @@
 package app.dial.preview
 
-import com.vicpin.krealmextensions.d
-import com.vicpin.krealmextensions.f
-import com.vicpin.krealmextensions.h
+import com.vicpin.krealmextensions.hasPrimaryKey
+import com.vicpin.krealmextensions.initPk
+import com.vicpin.krealmextensions.isAutoIncrementPK
 import io.realm.Realm
 import io.realm.RealmModel
 
 /**
  * saveAll must be non-empty RealmModels, since first() throws on an empty collection. Only the
- * first element goes to h.
+ * first element goes to isAutoIncrementPK.
  */
 class DialSaveFunction(val saveAll: Collection<*>) : (Realm) -> Unit {
     override fun invoke(realm: Realm) {
-        if (h(saveAll.first() as RealmModel)) {
-            f(saveAll, realm)
+        if ((saveAll.first() as RealmModel).isAutoIncrementPK()) {
+            saveAll.initPk(realm)
         }
         saveAll.forEach {
-            if (d(it as RealmModel, realm)) {
-                realm.p(it)
+            if ((it as RealmModel).hasPrimaryKey(realm)) {
+                realm.copyToRealmOrUpdate(it)
             }else {
-                realm.o(it)
+                realm.copyToRealm(it)
             }
         }
     }

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.function.dialSelect.DialCustomActivity
 import com.dradanor.orunningplus.function.dialSelect.DialSelectActivity
 import com.dradanor.orunningplus.function.main.clockface.ClockFaceActivity
 
-class DialSelectEditListener(private val activity: DialSelectActivity, val dialList: List<DialItem>): BaseQuickAdapter.h {
+class DialSelectEditListener(private val activity: DialSelectActivity, val dialList: List<DialItem>): BaseQuickAdapter.OnItemChildClickListener {
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
         
@@ -23,8 +23,8 @@ class DialSelectEditListener(private val activity: DialSelectActivity, val dialL
 
             val dialId = item.dialId
             val remoteConfig = OSportApplciation.applicationHolder.getRemoteConfig()
-            remoteConfig.a()
-            val watchfaceStatus = remoteConfig.c("custom_watchface_status")
+            remoteConfig.fetchAndActivate()
+            val watchfaceStatus = remoteConfig.getString("custom_watchface_status")
             AppLogger.debug("getCustomWatchfaceStatus: = " + watchfaceStatus)
             // Only the remote value "1" opens DialCustomActivity with the dial id; any other value
             // opens ClockFaceActivity.

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.function.dialSelect.DialSelectActivity
 /**
  *  选择表盘列表监听
  */
-class DialSelectItemListener(private val activity: DialSelectActivity, val dialList: List<DialItem>) : BaseQuickAdapter.j {
+class DialSelectItemListener(private val activity: DialSelectActivity, val dialList: List<DialItem>) : BaseQuickAdapter.OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
         // Clearing all flags first keeps exactly one item selected.

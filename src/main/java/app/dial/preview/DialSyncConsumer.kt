@@ -5,9 +5,10 @@ import app.config.util.PreferenceHelper
 import com.dradanor.orunningplus.bean.DialBean
 import com.dradanor.orunningplus.bean.LocalDialBean
 import com.vicpin.krealmextensions.RealmConfigStore
-import com.vicpin.krealmextensions.RealmExtensionsKt
+import com.vicpin.krealmextensions.deleteAll
+import com.vicpin.krealmextensions.transaction
+import io.realm.Realm
 import io.reactivex.functions.Consumer
-import y.d.x_2
 
 class DialSyncConsumer(private val presenter: DialPresenter) : Consumer<Any> {
 
@@ -32,12 +33,12 @@ class DialSyncConsumer(private val presenter: DialPresenter) : Consumer<Any> {
             }
             AppLogger.debug("转换本地数据  $list")
             //清除本地数据
-            RealmExtensionsKt.c(LocalDialBean())
+            LocalDialBean().deleteAll()
             // Local dials were already cleared, so a null or empty response leaves none.
             if (list != null && list.isNotEmpty()) {
-                val config = RealmConfigStore.b.a(LocalDialBean::class.java)
-                val realm = if (config != null) x_2.t(config) else x_2.r()
-                RealmExtensionsKt.q(realm, DialSaveFunction(list))
+                val config = RealmConfigStore.fetchConfiguration(LocalDialBean::class.java)
+                val realm = if (config != null) Realm.getInstance(config) else Realm.getDefaultInstance()
+                realm.transaction(DialSaveFunction(list))
             }
 
             presenter.mView.showLocalDials(list)

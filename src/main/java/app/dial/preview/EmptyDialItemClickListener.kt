@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 /**
  *  没有任何效果的监听
  */
-object EmptyDialItemClickListener : BaseQuickAdapter.j {
+object EmptyDialItemClickListener : BaseQuickAdapter.OnItemClickListener {
 
     /**
      * Ignores every item click, so tapping a row does nothing.

@@ -2,14 +2,14 @@ package app.realm.migration
 
 import app.util.AppLogger
 import java.util.Date
-import y.d.d0_2
-import y.d.i
-import y.d.j
+import io.realm.DynamicRealm
+import io.realm.FieldAttribute
+import io.realm.RealmMigration
 
 /**
  * realm升级
  */
-class AppRealmMigration : d0_2 {
+class AppRealmMigration : RealmMigration {
 
     /**
      * Each block tests myOldVersion after the blocks above have raised it by one, so one call
@@ -17,38 +17,38 @@ class AppRealmMigration : d0_2 {
      * 11, 12, 13 and 14 all run. newVersion is never compared. Blocks must stay in ascending
      * order, because each one only sees the counter left by those above it.
      */
-    override fun a(realm: i, oldVersion: Long, newVersion: Long) {
+    override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
         // A copy, since Kotlin parameters are read-only; the log lines below still print the
         // untouched oldVersion and newVersion.
         var myOldVersion = oldVersion
 
-        val schema = realm.g()
+        val schema = realm.schema
 
         //v1 -> v2
         if (myOldVersion == 1L) {
-            // This step has no try, so an exception here leaves a() before any later step runs.
+            // This step has no try, so an exception here leaves migrate() before any later step runs.
             // The same holds for the other untried steps below.
-            schema.d("ECGBean")
-                .a("macAddress", String::class.java)
-                .a("date", Date::class.java)
-                .a("dateStr", String::class.java)
-                .a("ecgDataArr", String::class.java)
-                .a("ppgDataArr", String::class.java)
-                .a("ecgHR", Int::class.javaPrimitiveType!!)
-                .a("ecgSBP", Int::class.javaPrimitiveType!!)
-                .a("ecgDBP", Int::class.javaPrimitiveType!!)
-                .a("healthHrvIndex", Int::class.javaPrimitiveType!!)
-                .a("healthFatigueIndex", Int::class.javaPrimitiveType!!)
-                .a("healthLoadIndex", Int::class.javaPrimitiveType!!)
-                .a("healthBodyIndex", Int::class.javaPrimitiveType!!)
-                .a("healtHeartIndex", Int::class.javaPrimitiveType!!)
+            schema.create("ECGBean")
+                .addField("macAddress", String::class.java)
+                .addField("date", Date::class.java)
+                .addField("dateStr", String::class.java)
+                .addField("ecgDataArr", String::class.java)
+                .addField("ppgDataArr", String::class.java)
+                .addField("ecgHR", Int::class.javaPrimitiveType!!)
+                .addField("ecgSBP", Int::class.javaPrimitiveType!!)
+                .addField("ecgDBP", Int::class.javaPrimitiveType!!)
+                .addField("healthHrvIndex", Int::class.javaPrimitiveType!!)
+                .addField("healthFatigueIndex", Int::class.javaPrimitiveType!!)
+                .addField("healthLoadIndex", Int::class.javaPrimitiveType!!)
+                .addField("healthBodyIndex", Int::class.javaPrimitiveType!!)
+                .addField("healtHeartIndex", Int::class.javaPrimitiveType!!)
             myOldVersion += 1
 
         }
         if (myOldVersion == 2L) {
             try {
                 // With ?., a null result skips the call with no exception and no log line.
-                schema.e("UserInfo")?.a("stride", Float::class.javaPrimitiveType!!)
+                schema.get("UserInfo")?.addField("stride", Float::class.javaPrimitiveType!!)
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Logs the original oldVersion and newVersion, not the counter, so the text alone
@@ -62,10 +62,10 @@ class AppRealmMigration : d0_2 {
 
         if (myOldVersion == 3L) {
             try {
-                schema.e("UserInfo")?.let {
-                    it.a("runningStride", Float::class.javaPrimitiveType!!)
-                        .m(FieldMigrator.RUNNING_STRIDE_FIX)
-                        .k("stride", "walkingStride")
+                schema.get("UserInfo")?.let {
+                    it.addField("runningStride", Float::class.javaPrimitiveType!!)
+                        .transform(FieldMigrator.RUNNING_STRIDE_FIX)
+                        .renameField("stride", "walkingStride")
                 }
 
             } catch (e: Exception) {
@@ -78,25 +78,25 @@ class AppRealmMigration : d0_2 {
 
 
         if (myOldVersion == 4L) {
-            if (!schema.c("ContactBean")) {
-                schema.d("ContactBean")
-                    .a("contactName", String::class.java)
-                    .a("contactPhone", String::class.java)
+            if (!schema.contains("ContactBean")) {
+                schema.create("ContactBean")
+                    .addField("contactName", String::class.java)
+                    .addField("contactPhone", String::class.java)
             }
             myOldVersion += 1
         }
         if (myOldVersion == 5L) {
 
-            if (schema.c("ContactBean")) {
+            if (schema.contains("ContactBean")) {
 
                 try {
                     // Every call in this chain is guarded by ?., so one null ends the chain
                     // quietly.
-                    schema.e("ContactBean")
-                        ?.a("contactPhoto", String::class.java)
-                        ?.a("lastName", String::class.java)
-                        ?.a("firstName", String::class.java)
-                        ?.a("reserve", String::class.java)
+                    schema.get("ContactBean")
+                        ?.addField("contactPhoto", String::class.java)
+                        ?.addField("lastName", String::class.java)
+                        ?.addField("firstName", String::class.java)
+                        ?.addField("reserve", String::class.java)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -106,27 +106,27 @@ class AppRealmMigration : d0_2 {
             myOldVersion += 1
         }
         if (myOldVersion == 6L) {
-            if (!schema.c("GoogleDirveSynBean")) {
+            if (!schema.contains("GoogleDirveSynBean")) {
                 // In Kotlin, Int::class.java and Boolean::class.java give the primitive int and
                 // boolean, the same as the javaPrimitiveType used on the other fields.
-                schema.d("GoogleDirveSynBean")
-                    .a("id", Long::class.javaPrimitiveType!!, j.PRIMARY_KEY)
-                    .a("date", Date::class.java)
-                    .a("google_id", String::class.java)
-                    .a("step_num", Int::class.javaPrimitiveType!!)
-                    .a("sleep_num", Int::class.javaPrimitiveType!!)
-                    .a("heartRate_num", Int::class.javaPrimitiveType!!)
-                    .a("bodyTemp_num", Int::class.javaPrimitiveType!!)
-                    .a("bloodPressure_num", Int::class.javaPrimitiveType!!)
-                    .a("bloodOxygen_num", Int::class.javaPrimitiveType!!)
-                    .a("activity_num", Int::class.javaPrimitiveType!!)
-                    .a("db_version", String::class.java)
-                    .a("json_version", String::class.java)
-                    .a("backup_state", Int::class.java)
-                    .a("backup_result", Int::class.java)
-                    .a("errorMessage", String::class.java)
-                    .a("sync_day_type", Int::class.java)
-                    .a("sync_enable", Boolean::class.java)
+                schema.create("GoogleDirveSynBean")
+                    .addField("id", Long::class.javaPrimitiveType!!, FieldAttribute.PRIMARY_KEY)
+                    .addField("date", Date::class.java)
+                    .addField("google_id", String::class.java)
+                    .addField("step_num", Int::class.javaPrimitiveType!!)
+                    .addField("sleep_num", Int::class.javaPrimitiveType!!)
+                    .addField("heartRate_num", Int::class.javaPrimitiveType!!)
+                    .addField("bodyTemp_num", Int::class.javaPrimitiveType!!)
+                    .addField("bloodPressure_num", Int::class.javaPrimitiveType!!)
+                    .addField("bloodOxygen_num", Int::class.javaPrimitiveType!!)
+                    .addField("activity_num", Int::class.javaPrimitiveType!!)
+                    .addField("db_version", String::class.java)
+                    .addField("json_version", String::class.java)
+                    .addField("backup_state", Int::class.java)
+                    .addField("backup_result", Int::class.java)
+                    .addField("errorMessage", String::class.java)
+                    .addField("sync_day_type", Int::class.java)
+                    .addField("sync_enable", Boolean::class.java)
             }
             myOldVersion += 1
         }
@@ -137,27 +137,27 @@ class AppRealmMigration : d0_2 {
         // 添加背景色
         if (myOldVersion == 7L) {
 
-            if (!schema.c("DataColorBean")) {
+            if (!schema.contains("DataColorBean")) {
 
                 try {
-                    schema.d("DataColorBean")
-                        .a("imagePath", String::class.java)
-                        .a("themeName", String::class.java)
-                        .a("imageName", String::class.java)
-                        .a("navBackColor", String::class.java)
-                        .a("navTextColor", String::class.java)
-                        .a("navImageColor", String::class.java)
-                        .a("changeImageColor", String::class.java)
-                        .a("lightWhiteBackColor", String::class.java)
-                        .a("grayTextColor", String::class.java)
-                        .a("globalTextColor", String::class.java)
-                        .a("homeCellBackColor", String::class.java)
-                        .a("mainColor", String::class.java)
-                        .a("tabbarBackgroundColor", String::class.java)
-                        .a("tabbarSelectColor", String::class.java)
-                        .a("tabbarUnselectColor", String::class.java)
-                        .b("backGroundColorLists", String::class.java)
-                        .l("backGroundColorLists", true)
+                    schema.create("DataColorBean")
+                        .addField("imagePath", String::class.java)
+                        .addField("themeName", String::class.java)
+                        .addField("imageName", String::class.java)
+                        .addField("navBackColor", String::class.java)
+                        .addField("navTextColor", String::class.java)
+                        .addField("navImageColor", String::class.java)
+                        .addField("changeImageColor", String::class.java)
+                        .addField("lightWhiteBackColor", String::class.java)
+                        .addField("grayTextColor", String::class.java)
+                        .addField("globalTextColor", String::class.java)
+                        .addField("homeCellBackColor", String::class.java)
+                        .addField("mainColor", String::class.java)
+                        .addField("tabbarBackgroundColor", String::class.java)
+                        .addField("tabbarSelectColor", String::class.java)
+                        .addField("tabbarUnselectColor", String::class.java)
+                        .addRealmListField("backGroundColorLists", String::class.java)
+                        .setRequired("backGroundColorLists", true)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     AppLogger.log("ColorBean 添加属性失败  ${oldVersion} ${newVersion}")
@@ -169,65 +169,65 @@ class AppRealmMigration : d0_2 {
         // Step 10 defines ZdDialInfo again with Long lists, so a field change here needs checking
         // against that definition.
         if (myOldVersion == 8L) { // 数字盘信息
-            if (!schema.c("ZdDialEntity")) {
-                schema.d("ZdDialEntity")
-                    .a("id", Long::class.javaPrimitiveType!!, j.PRIMARY_KEY)
-                    .a("macAddress", String::class.java)
-                    .a("userId", String::class.java)
-                    .a("dialId", Int::class.javaPrimitiveType!!)
-                    .a("dialPreViewImg", String::class.java)
-                    .a("dialType", Int::class.javaPrimitiveType!!)
+            if (!schema.contains("ZdDialEntity")) {
+                schema.create("ZdDialEntity")
+                    .addField("id", Long::class.javaPrimitiveType!!, FieldAttribute.PRIMARY_KEY)
+                    .addField("macAddress", String::class.java)
+                    .addField("userId", String::class.java)
+                    .addField("dialId", Int::class.javaPrimitiveType!!)
+                    .addField("dialPreViewImg", String::class.java)
+                    .addField("dialType", Int::class.javaPrimitiveType!!)
 
             }
 
             // 自定义盘
-            if (!schema.c("ZdDialCustomEntity")) {
-                schema.d("ZdDialCustomEntity")
-                    .a("id", Long::class.javaPrimitiveType!!, j.PRIMARY_KEY)
-                    .a("macAddress", String::class.java)
-                    .a("userId", String::class.java)
-                    .a("dialId", Int::class.javaPrimitiveType!!)
-                    .a("screenType", Int::class.javaPrimitiveType!!)
-                    .a("dialPreViewImg", String::class.java)
-                    .b("dialElements", Int::class.javaPrimitiveType!!)
-                    .a("dialElementsCount", Int::class.javaPrimitiveType!!)
-                    .a("dialElementsTextColor", Int::class.javaPrimitiveType!!)
-                    .a("dialBgImg", String::class.java)
-                    .a("dialScaleSerialImg", Int::class.javaPrimitiveType!!)
-                    .a("dialPointerSerialImg", Int::class.javaPrimitiveType!!)
-                    .a("dialPointerSecondColor", Int::class.javaPrimitiveType!!)
-                    .a("dialNumberColor", Int::class.javaPrimitiveType!!)
-                    .a("dialDesignFilePath", String::class.java)
-                    .a("isPointer", Boolean::class.java)
+            if (!schema.contains("ZdDialCustomEntity")) {
+                schema.create("ZdDialCustomEntity")
+                    .addField("id", Long::class.javaPrimitiveType!!, FieldAttribute.PRIMARY_KEY)
+                    .addField("macAddress", String::class.java)
+                    .addField("userId", String::class.java)
+                    .addField("dialId", Int::class.javaPrimitiveType!!)
+                    .addField("screenType", Int::class.javaPrimitiveType!!)
+                    .addField("dialPreViewImg", String::class.java)
+                    .addRealmListField("dialElements", Int::class.javaPrimitiveType!!)
+                    .addField("dialElementsCount", Int::class.javaPrimitiveType!!)
+                    .addField("dialElementsTextColor", Int::class.javaPrimitiveType!!)
+                    .addField("dialBgImg", String::class.java)
+                    .addField("dialScaleSerialImg", Int::class.javaPrimitiveType!!)
+                    .addField("dialPointerSerialImg", Int::class.javaPrimitiveType!!)
+                    .addField("dialPointerSecondColor", Int::class.javaPrimitiveType!!)
+                    .addField("dialNumberColor", Int::class.javaPrimitiveType!!)
+                    .addField("dialDesignFilePath", String::class.java)
+                    .addField("isPointer", Boolean::class.java)
             }
 
             // 数字盘信息总表
-            if (!schema.c("ZdDialInfo")) {
-                schema.d("ZdDialInfo")
-                    .a("id", Long::class.javaPrimitiveType!!, j.PRIMARY_KEY)
-                    .a("macAddress", String::class.java)
-                    .a("dialCount", Int::class.javaPrimitiveType!!)
-                    .a("dialCustomizeCount", Int::class.javaPrimitiveType!!)
-                    .a("dialPrefabCount", Int::class.javaPrimitiveType!!)
-                    .b("dialCustomizeList", Int::class.javaPrimitiveType!!)
-                    .l("dialCustomizeList", true)
-                    .b("dialPrefabList", Int::class.javaPrimitiveType!!)
-                    .l("dialPrefabList", true)
-                    .a("dialId", Int::class.javaPrimitiveType!!)
-                    .a("screenType", Int::class.javaPrimitiveType!!)
-                    .a("dialWidth", Int::class.javaPrimitiveType!!)
-                    .a("dialHeight", Int::class.javaPrimitiveType!!)
+            if (!schema.contains("ZdDialInfo")) {
+                schema.create("ZdDialInfo")
+                    .addField("id", Long::class.javaPrimitiveType!!, FieldAttribute.PRIMARY_KEY)
+                    .addField("macAddress", String::class.java)
+                    .addField("dialCount", Int::class.javaPrimitiveType!!)
+                    .addField("dialCustomizeCount", Int::class.javaPrimitiveType!!)
+                    .addField("dialPrefabCount", Int::class.javaPrimitiveType!!)
+                    .addRealmListField("dialCustomizeList", Int::class.javaPrimitiveType!!)
+                    .setRequired("dialCustomizeList", true)
+                    .addRealmListField("dialPrefabList", Int::class.javaPrimitiveType!!)
+                    .setRequired("dialPrefabList", true)
+                    .addField("dialId", Int::class.javaPrimitiveType!!)
+                    .addField("screenType", Int::class.javaPrimitiveType!!)
+                    .addField("dialWidth", Int::class.javaPrimitiveType!!)
+                    .addField("dialHeight", Int::class.javaPrimitiveType!!)
             }
             myOldVersion += 1
         }
 
         if (myOldVersion == 9L) {
 
-            if (schema.c("ZdDialCustomEntity")) {
+            if (schema.contains("ZdDialCustomEntity")) {
 
                 try {
-                    schema.e("ZdDialCustomEntity")
-                        ?.a("index", Int::class.javaPrimitiveType!!)
+                    schema.get("ZdDialCustomEntity")
+                        ?.addField("index", Int::class.javaPrimitiveType!!)
 
 
                 } catch (e: Exception) {
@@ -241,63 +241,63 @@ class AppRealmMigration : d0_2 {
         if (myOldVersion == 10L) {
 
             // 预制盘 本地持久化表
-            if (!schema.c("PrefabDialBean")) {
+            if (!schema.contains("PrefabDialBean")) {
                 // id here is a String, unlike the Long ids of the Zd tables.
-                schema.d("PrefabDialBean")
-                    .a("id", String::class.java, j.PRIMARY_KEY)
-                    .a("adapterID", String::class.java)
-                    .a("dialName", String::class.java)
-                    .a("dialSize", String::class.java)
-                    .a("dialPreviewPath", String::class.java)
-                    .a("filePath", String::class.java)
-                    .a("appDescribe", String::class.java)
+                schema.create("PrefabDialBean")
+                    .addField("id", String::class.java, FieldAttribute.PRIMARY_KEY)
+                    .addField("adapterID", String::class.java)
+                    .addField("dialName", String::class.java)
+                    .addField("dialSize", String::class.java)
+                    .addField("dialPreviewPath", String::class.java)
+                    .addField("filePath", String::class.java)
+                    .addField("appDescribe", String::class.java)
             }
 
             // dialId 改为 Long 类型，ZdDialInfo 重建
-            if (schema.c("ZdDialCustomEntity")) {
-                // No try in this step: an exception in any of these chains leaves a() and skips
+            if (schema.contains("ZdDialCustomEntity")) {
+                // No try in this step: an exception in any of these chains leaves migrate() and skips
                 // steps 11 to 14.
-                schema.e("ZdDialCustomEntity")?.let {
+                schema.get("ZdDialCustomEntity")?.let {
                     // dialId_temp is Long, where step 8 declared dialId as Int. CUSTOM_DIAL_ID_FIX
                     // names both dialId and dialId_temp, so it sits between the call adding
                     // dialId_temp and the two calls naming dialId.
-                    it.a("dialId_temp", Long::class.javaPrimitiveType!!)
-                        .m(FieldMigrator.CUSTOM_DIAL_ID_FIX)
-                        .j("dialId")
-                        .k("dialId_temp", "dialId")
+                    it.addField("dialId_temp", Long::class.javaPrimitiveType!!)
+                        .transform(FieldMigrator.CUSTOM_DIAL_ID_FIX)
+                        .removeField("dialId")
+                        .renameField("dialId_temp", "dialId")
                 }
             }
 
-            if (schema.c("ZdDialEntity")) {
+            if (schema.contains("ZdDialEntity")) {
 
-                schema.e("ZdDialEntity")?.let {
+                schema.get("ZdDialEntity")?.let {
                     // Same sequence as for ZdDialCustomEntity above, with DIAL_ID_FIX, whose body
                     // matches CUSTOM_DIAL_ID_FIX.
-                    it.a("dialId_temp", Long::class.javaPrimitiveType!!)
-                        .m(FieldMigrator.DIAL_ID_FIX)
-                        .j("dialId")
-                        .k("dialId_temp", "dialId")
+                    it.addField("dialId_temp", Long::class.javaPrimitiveType!!)
+                        .transform(FieldMigrator.DIAL_ID_FIX)
+                        .removeField("dialId")
+                        .renameField("dialId_temp", "dialId")
                 }
             }
 
-            if (schema.c("ZdDialInfo")) {
+            if (schema.contains("ZdDialInfo")) {
                 // The fields passed below match step 8 except dialCustomizeList and
                 // dialPrefabList, which use Long instead of Int.
-                schema.l("ZdDialInfo")
-                schema.d("ZdDialInfo")
-                    .a("id", Long::class.javaPrimitiveType!!, j.PRIMARY_KEY)
-                    .a("macAddress", String::class.java)
-                    .a("dialCount", Int::class.javaPrimitiveType!!)
-                    .a("dialCustomizeCount", Int::class.javaPrimitiveType!!)
-                    .a("dialPrefabCount", Int::class.javaPrimitiveType!!)
-                    .b("dialCustomizeList", Long::class.javaPrimitiveType!!)
-                    .l("dialCustomizeList", true)
-                    .b("dialPrefabList", Long::class.javaPrimitiveType!!)
-                    .l("dialPrefabList", true)
-                    .a("dialId", Int::class.javaPrimitiveType!!)
-                    .a("screenType", Int::class.javaPrimitiveType!!)
-                    .a("dialWidth", Int::class.javaPrimitiveType!!)
-                    .a("dialHeight", Int::class.javaPrimitiveType!!)
+                schema.remove("ZdDialInfo")
+                schema.create("ZdDialInfo")
+                    .addField("id", Long::class.javaPrimitiveType!!, FieldAttribute.PRIMARY_KEY)
+                    .addField("macAddress", String::class.java)
+                    .addField("dialCount", Int::class.javaPrimitiveType!!)
+                    .addField("dialCustomizeCount", Int::class.javaPrimitiveType!!)
+                    .addField("dialPrefabCount", Int::class.javaPrimitiveType!!)
+                    .addRealmListField("dialCustomizeList", Long::class.javaPrimitiveType!!)
+                    .setRequired("dialCustomizeList", true)
+                    .addRealmListField("dialPrefabList", Long::class.javaPrimitiveType!!)
+                    .setRequired("dialPrefabList", true)
+                    .addField("dialId", Int::class.javaPrimitiveType!!)
+                    .addField("screenType", Int::class.javaPrimitiveType!!)
+                    .addField("dialWidth", Int::class.javaPrimitiveType!!)
+                    .addField("dialHeight", Int::class.javaPrimitiveType!!)
             }
 
             myOldVersion += 1
@@ -311,63 +311,63 @@ class AppRealmMigration : d0_2 {
         }
 
         if (myOldVersion == 12L) {
-            if (!schema.c("SportHrBean")) {
+            if (!schema.contains("SportHrBean")) {
 
                 try {
                     // Each class in this step gets its own try, so a failure on one still lets the
                     // next be attempted.
-                    schema.d("SportHrBean")
-                        .a("index", Int::class.javaPrimitiveType!!)
-                        .a("startTime", Long::class.javaPrimitiveType!!)
-                        .a("consumeTime", Int::class.javaPrimitiveType!!)
-                        .a("value", Int::class.javaPrimitiveType!!)
+                    schema.create("SportHrBean")
+                        .addField("index", Int::class.javaPrimitiveType!!)
+                        .addField("startTime", Long::class.javaPrimitiveType!!)
+                        .addField("consumeTime", Int::class.javaPrimitiveType!!)
+                        .addField("value", Int::class.javaPrimitiveType!!)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
                     AppLogger.log("MenstruationHistoryBean 添加属性失败  ${oldVersion} ${newVersion}")
                 }
             }
-            if (!schema.c("SportKilometerBean")) {
+            if (!schema.contains("SportKilometerBean")) {
 
                 try {
-                    schema.d("SportKilometerBean")
-                        .a("index", Int::class.javaPrimitiveType!!)
-                        .a("time", Long::class.javaPrimitiveType!!)
-                        .a("lon", Long::class.javaPrimitiveType!!)
-                        .a("lat", Long::class.javaPrimitiveType!!)
-                        .a("kmOfSteps", Int::class.javaPrimitiveType!!)
+                    schema.create("SportKilometerBean")
+                        .addField("index", Int::class.javaPrimitiveType!!)
+                        .addField("time", Long::class.javaPrimitiveType!!)
+                        .addField("lon", Long::class.javaPrimitiveType!!)
+                        .addField("lat", Long::class.javaPrimitiveType!!)
+                        .addField("kmOfSteps", Int::class.javaPrimitiveType!!)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
                     AppLogger.log("MenstruationHistoryBean 添加属性失败  ${oldVersion} ${newVersion}")
                 }
             }
-            if (!schema.c("SportStepBean")) {
+            if (!schema.contains("SportStepBean")) {
 
                 try {
-                    schema.d("SportStepBean")
-                        .a("index", Int::class.javaPrimitiveType!!)
-                        .a("startTime", Long::class.javaPrimitiveType!!)
-                        .a("consumeTime", Int::class.javaPrimitiveType!!)
-                        .a("step", Int::class.javaPrimitiveType!!)
-                        .a("distance", Int::class.javaPrimitiveType!!)
+                    schema.create("SportStepBean")
+                        .addField("index", Int::class.javaPrimitiveType!!)
+                        .addField("startTime", Long::class.javaPrimitiveType!!)
+                        .addField("consumeTime", Int::class.javaPrimitiveType!!)
+                        .addField("step", Int::class.javaPrimitiveType!!)
+                        .addField("distance", Int::class.javaPrimitiveType!!)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
                     AppLogger.log("MenstruationHistoryBean 添加属性失败  ${oldVersion} ${newVersion}")
                 }
             }
-            if (!schema.c("SportSwimBean")) {
+            if (!schema.contains("SportSwimBean")) {
 
                 try {
-                    schema.d("SportSwimBean")
-                        .a("index", Int::class.javaPrimitiveType!!)
-                        .a("time", Long::class.javaPrimitiveType!!)
-                        .a("backstrokeCount", Int::class.javaPrimitiveType!!)
-                        .a("breaststrokeCount", Int::class.javaPrimitiveType!!)
-                        .a("butterflyCount", Int::class.javaPrimitiveType!!)
-                        .a("freestyleCount", Int::class.javaPrimitiveType!!)
-                        .a("medleyCount", Int::class.javaPrimitiveType!!)
+                    schema.create("SportSwimBean")
+                        .addField("index", Int::class.javaPrimitiveType!!)
+                        .addField("time", Long::class.javaPrimitiveType!!)
+                        .addField("backstrokeCount", Int::class.javaPrimitiveType!!)
+                        .addField("breaststrokeCount", Int::class.javaPrimitiveType!!)
+                        .addField("butterflyCount", Int::class.javaPrimitiveType!!)
+                        .addField("freestyleCount", Int::class.javaPrimitiveType!!)
+                        .addField("medleyCount", Int::class.javaPrimitiveType!!)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -376,29 +376,29 @@ class AppRealmMigration : d0_2 {
             }
 
 
-            if (!schema.c("MenstruationBean")) {
+            if (!schema.contains("MenstruationBean")) {
 
                 try {
-                    schema.d("MenstruationBean")
-                        .a("name", String::class.java)
-                        .a("watchRemind", Boolean::class.javaPrimitiveType!!)
-                        .a("isOpen", Boolean::class.javaPrimitiveType!!)
-                        .a("period", Int::class.javaPrimitiveType!!)
-                        .a("lastTimeMenstruation", Date::class.java)
-                        .a("periodMenstruation", Int::class.javaPrimitiveType!!)
-                        .a("startreminder", Int::class.javaPrimitiveType!!)
-                        .a("endTime", String::class.java)
-                        .a("endHour", Int::class.javaPrimitiveType!!)
-                        .a("endMinute", Int::class.javaPrimitiveType!!)
-                        .a("pregnancyLastTimeMenstruation", Date::class.java)
-                        .a("pregnancyWatchRemind", Boolean::class.javaPrimitiveType!!)
-                        .a("pregnancyIsOpen", Boolean::class.javaPrimitiveType!!)
-                        .a("pregnancyDueDate", Date::class.java)
-                        .a("pregnancyDueDateReminder", Int::class.javaPrimitiveType!!)
-                        .a("pregnancyReminder", Date::class.java)
-                        .a("pregnancyEndTime", String::class.java)
-                        .a("pregnancyEndHour", Int::class.javaPrimitiveType!!)
-                        .a("pregnancyEndMinute", Int::class.javaPrimitiveType!!)
+                    schema.create("MenstruationBean")
+                        .addField("name", String::class.java)
+                        .addField("watchRemind", Boolean::class.javaPrimitiveType!!)
+                        .addField("isOpen", Boolean::class.javaPrimitiveType!!)
+                        .addField("period", Int::class.javaPrimitiveType!!)
+                        .addField("lastTimeMenstruation", Date::class.java)
+                        .addField("periodMenstruation", Int::class.javaPrimitiveType!!)
+                        .addField("startreminder", Int::class.javaPrimitiveType!!)
+                        .addField("endTime", String::class.java)
+                        .addField("endHour", Int::class.javaPrimitiveType!!)
+                        .addField("endMinute", Int::class.javaPrimitiveType!!)
+                        .addField("pregnancyLastTimeMenstruation", Date::class.java)
+                        .addField("pregnancyWatchRemind", Boolean::class.javaPrimitiveType!!)
+                        .addField("pregnancyIsOpen", Boolean::class.javaPrimitiveType!!)
+                        .addField("pregnancyDueDate", Date::class.java)
+                        .addField("pregnancyDueDateReminder", Int::class.javaPrimitiveType!!)
+                        .addField("pregnancyReminder", Date::class.java)
+                        .addField("pregnancyEndTime", String::class.java)
+                        .addField("pregnancyEndHour", Int::class.javaPrimitiveType!!)
+                        .addField("pregnancyEndMinute", Int::class.javaPrimitiveType!!)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     AppLogger.log("MenstruationBean 添加属性失败  ${oldVersion} ${newVersion}")
@@ -406,15 +406,15 @@ class AppRealmMigration : d0_2 {
 
                 // Nested inside the MenstruationBean check, so this runs only when that check
                 // passed.
-                if (!schema.c("MenstruationHistoryBean")) {
+                if (!schema.contains("MenstruationHistoryBean")) {
                     try {
-                        schema.d("MenstruationHistoryBean")
-                            .a("id", String::class.java)
-                            .a("blueId", String::class.java)
-                            .a("macString", String::class.java)
-                            .a("userId", String::class.java)
-                            .a("date", Date::class.java)
-                            .a("menstrualType", String::class.java)
+                        schema.create("MenstruationHistoryBean")
+                            .addField("id", String::class.java)
+                            .addField("blueId", String::class.java)
+                            .addField("macString", String::class.java)
+                            .addField("userId", String::class.java)
+                            .addField("date", Date::class.java)
+                            .addField("menstrualType", String::class.java)
 
 
                     } catch (e: Exception) {
@@ -428,15 +428,15 @@ class AppRealmMigration : d0_2 {
         }
 
         if (myOldVersion == 13L) {
-            if (!schema.c("PressureBean")) {
+            if (!schema.contains("PressureBean")) {
                 try {
                     // id is Int here, where the Zd and GoogleDirveSynBean tables use Long.
-                    schema.d("PressureBean")
-                        .a("id", Int::class.javaPrimitiveType!!, j.PRIMARY_KEY)
-                        .a("macAddress", String::class.java)
-                        .a("pressureValue", Int::class.javaPrimitiveType!!)
-                        .a("date", Date::class.java)
-                        .l("date", true)
+                    schema.create("PressureBean")
+                        .addField("id", Int::class.javaPrimitiveType!!, FieldAttribute.PRIMARY_KEY)
+                        .addField("macAddress", String::class.java)
+                        .addField("pressureValue", Int::class.javaPrimitiveType!!)
+                        .addField("date", Date::class.java)
+                        .setRequired("date", true)
 
 
                 } catch (e: Exception) {
@@ -449,40 +449,40 @@ class AppRealmMigration : d0_2 {
 
         // Last step in the chain; it leaves myOldVersion at 14, and nothing runs after it.
         if (myOldVersion == 14L) {
-            if (!schema.c("FreshPressureBean")) {
+            if (!schema.contains("FreshPressureBean")) {
                 try {
-                    schema.d("FreshPressureBean")
-                        .a("id", Int::class.javaPrimitiveType!!, j.PRIMARY_KEY)
-                        .a("macAddress", String::class.java)
-                        .a("pressureValue", Int::class.javaPrimitiveType!!)
-                        .a("date", Date::class.java)
-                        .a("year", Int::class.javaPrimitiveType!!)
-                        .a("month", Int::class.javaPrimitiveType!!)
-                        .a("day", Int::class.javaPrimitiveType!!)
-                        .a("hour", Int::class.javaPrimitiveType!!)
-                        .a("minute", Int::class.javaPrimitiveType!!)
-                        .a("week", Int::class.javaPrimitiveType!!)
-                        .l("date", true)
+                    schema.create("FreshPressureBean")
+                        .addField("id", Int::class.javaPrimitiveType!!, FieldAttribute.PRIMARY_KEY)
+                        .addField("macAddress", String::class.java)
+                        .addField("pressureValue", Int::class.javaPrimitiveType!!)
+                        .addField("date", Date::class.java)
+                        .addField("year", Int::class.javaPrimitiveType!!)
+                        .addField("month", Int::class.javaPrimitiveType!!)
+                        .addField("day", Int::class.javaPrimitiveType!!)
+                        .addField("hour", Int::class.javaPrimitiveType!!)
+                        .addField("minute", Int::class.javaPrimitiveType!!)
+                        .addField("week", Int::class.javaPrimitiveType!!)
+                        .setRequired("date", true)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
                     AppLogger.log("FreshPressureBean 添加属性失败  ${oldVersion} ${newVersion}")
                 }
             }
-            if (!schema.c("WeightBean")) {
+            if (!schema.contains("WeightBean")) {
                 try {
-                    schema.d("WeightBean")
-                        .a("id", Int::class.javaPrimitiveType!!, j.PRIMARY_KEY)
-                        .a("macAddress", String::class.java)
-                        .a("weightValue", Float::class.javaPrimitiveType!!)
-                        .a("date", Date::class.java)
-                        .a("year", Int::class.javaPrimitiveType!!)
-                        .a("month", Int::class.javaPrimitiveType!!)
-                        .a("day", Int::class.javaPrimitiveType!!)
-                        .a("hour", Int::class.javaPrimitiveType!!)
-                        .a("minute", Int::class.javaPrimitiveType!!)
-                        .a("week", Int::class.javaPrimitiveType!!)
-                        .l("date", true)
+                    schema.create("WeightBean")
+                        .addField("id", Int::class.javaPrimitiveType!!, FieldAttribute.PRIMARY_KEY)
+                        .addField("macAddress", String::class.java)
+                        .addField("weightValue", Float::class.javaPrimitiveType!!)
+                        .addField("date", Date::class.java)
+                        .addField("year", Int::class.javaPrimitiveType!!)
+                        .addField("month", Int::class.javaPrimitiveType!!)
+                        .addField("day", Int::class.javaPrimitiveType!!)
+                        .addField("hour", Int::class.javaPrimitiveType!!)
+                        .addField("minute", Int::class.javaPrimitiveType!!)
+                        .addField("week", Int::class.javaPrimitiveType!!)
+                        .setRequired("date", true)
 
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -1,24 +1,24 @@
 package app.realm.migration
 
 import io.realm.DynamicRealmObject
-import y.d.h0_2
+import io.realm.RealmObjectSchema
 
-class FieldMigrator(val kind: Int) : h0_2.c {
-    override fun a(obj: DynamicRealmObject) {
+class FieldMigrator(val kind: Int) : RealmObjectSchema.Function {
+    override fun apply(obj: DynamicRealmObject) {
         // Kinds 1 and 2 share one body. Any other kind throws NullPointerException, so only the
         // three companion instances are usable.
         when (this.kind) {
             0 -> {
                 // runningStride 默认值 100
-                obj.a_4.f.a()
-                val columnIndex = obj.a_4.d.getColumnIndex("runningStride")
-                obj.a_4.d.k(columnIndex, 100.0f)
+                obj.proxyState.realm.checkIfValid()
+                val columnIndex = obj.proxyState.row.getColumnIndex("runningStride")
+                obj.proxyState.row.setFloat(columnIndex, 100.0f)
             }
             1 -> {
-                obj.j("dialId_temp", obj.i("dialId"))
+                obj.setLong("dialId_temp", obj.getLong("dialId"))
             }
             2 -> {
-                obj.j("dialId_temp", obj.i("dialId"))
+                obj.setLong("dialId_temp", obj.getLong("dialId"))
             }
             else -> throw NullPointerException()
         }

@@ -16,7 +16,7 @@ class TodayRefreshListener(private val fragment: TodaySpecificFragment) : OnRefr
         fragment.updateDate(AppConfigHolder.getInstance().currentDate())
         //启用刷新方法
         AppLogger.log("启用刷新方法  下拉 ")
-        (refreshLayout as SmartRefreshLayout).l(2000)
+        (refreshLayout as SmartRefreshLayout).finishRefresh(2000)
         AppConfigHolder.getInstance().saveDate(fragment.todayDate)
         //初始化首页数据
         AppLogger.log("初始化首页数据  下拉 ")

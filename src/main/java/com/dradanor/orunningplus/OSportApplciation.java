@@ -11,7 +11,7 @@ import io.realm.RealmConfiguration;
 
 import app.config.RemoteConfigListener;
 import app.realm.migration.AppRealmMigration;
-import b.n.f.y.k;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * The Application. It holds the context, the remote config and the Realm configuration; the callers reach them as
@@ -23,13 +23,13 @@ public class OSportApplciation extends Application {
     public static final ApplicationHolder applicationHolder = Companion;
 
     private static Context context;
-    private static k remoteConfig;
+    private static FirebaseRemoteConfig remoteConfig;
 
     @Override
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
-        remoteConfig = new k();
+        remoteConfig = new FirebaseRemoteConfig();
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
         remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigListener.INSTANCE);
         Realm.init(this);
@@ -49,11 +49,11 @@ public class OSportApplciation extends Application {
             return context;
         }
 
-        public k getConfig() {
+        public FirebaseRemoteConfig getConfig() {
             return remoteConfig;
         }
 
-        public k getRemoteConfig() {
+        public FirebaseRemoteConfig getRemoteConfig() {
             return remoteConfig;
         }
     }

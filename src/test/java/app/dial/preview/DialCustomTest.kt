@@ -1,5 +1,7 @@
 package app.dial.preview
 
+import com.vicpin.krealmextensions.queryAll
+import com.vicpin.krealmextensions.save
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,8 +13,6 @@ import com.dradanor.orunningplus.function.dialDesignRound.DialDesignRoundActivit
 import com.dradanor.orunningplus.function.dialSelect.DialCustomActivity
 import com.dradanor.orunningplus.view.CommonDialog
 import com.kct.bluetooth.KCTBluetoothManager
-import com.vicpin.krealmextensions.a
-import com.vicpin.krealmextensions.k
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -34,7 +34,7 @@ class DialCustomTest {
     }
 
     private fun custom(id: Long, dial: Long, mac: String, at: Int) =
-        a(ZdDialCustomEntity().apply { this.id = id; dialId = dial; macAddress = mac; index = at })
+        ZdDialCustomEntity().apply { this.id = id; dialId = dial; macAddress = mac; index = at }.save()
 
     private fun start() = Robolectric.buildActivity(DialCustomActivity::class.java).setup().get()
     private fun DialCustomActivity.rows() = findViewById<RecyclerView>(R.id.rv_dial_custom)
@@ -53,7 +53,7 @@ class DialCustomTest {
             assertEquals(303L, getLongExtra("dial_design_dial_id", 0))
             assertEquals(6, getIntExtra("dial_design_item_index", 0))
         }
-        a(ZdDialInfo().apply { id = 1; screenType = 1 })
+        ZdDialInfo().apply { id = 1; screenType = 1 }.save()
         activity.click(0, R.id.tv_dial_bg_custom_item_edit)
         assertEquals(DialDesignRoundActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
@@ -66,17 +66,17 @@ class DialCustomTest {
         assertEquals(activity.getString(R.string.delete_watchface_tip), dialog.findViewById<TextView>(R.id.tv_dialog_message).text)
         dialog.findViewById<View>(R.id.btn_dialog_cancel).performClick()
         assertFalse(dialog.isShowing)
-        assertEquals(3, k(ZdDialCustomEntity()).size)
+        assertEquals(3, ZdDialCustomEntity().queryAll().size)
 
         activity.click(0, R.id.tv_dial_bg_custom_item_delete)
         dialog = ShadowDialog.getLatestDialog() as CommonDialog
         dialog.findViewById<View>(R.id.btn_dialog_ok).performClick()
         assertFalse(dialog.isShowing)
-        assertEquals(listOf(302L, 303L), k(ZdDialCustomEntity()).map { it.dialId })
+        assertEquals(listOf(302L, 303L), ZdDialCustomEntity().queryAll().map { it.dialId })
         assertEquals(listOf("303"), activity.shown())
         // The list now starts with the other dial: its delete button deletes it.
         activity.click(0, R.id.tv_dial_bg_custom_item_delete)
         (ShadowDialog.getLatestDialog() as CommonDialog).findViewById<View>(R.id.btn_dialog_ok).performClick()
-        assertEquals(listOf(302L), k(ZdDialCustomEntity()).map { it.dialId })
+        assertEquals(listOf(302L), ZdDialCustomEntity().queryAll().map { it.dialId })
     }
 }

@@ -1,5 +1,8 @@
 package app.dial.preview
 
+import com.vicpin.krealmextensions.queryAll
+import com.vicpin.krealmextensions.queryFirst
+import com.vicpin.krealmextensions.save
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,9 +17,6 @@ import com.dradanor.orunningplus.bean.ZdDialEntity
 import com.dradanor.orunningplus.bean.ZdDialInfo
 import com.dradanor.orunningplus.function.dialSelect.DialSelectActivity
 import com.kct.bluetooth.KCTBluetoothManager
-import com.vicpin.krealmextensions.a
-import com.vicpin.krealmextensions.k
-import com.vicpin.krealmextensions.l
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -59,10 +59,10 @@ class DialSelectTest {
     }
 
     private fun storeDials(vararg dialIds: Long, type: (Long) -> Int = { 0 }) =
-        dialIds.forEachIndexed { i, d -> a(ZdDialEntity().apply { id = i + 1L; dialId = d; dialType = type(d) }) }
+        dialIds.forEachIndexed { i, d -> ZdDialEntity().apply { id = i + 1L; dialId = d; dialType = type(d) }.save() }
 
     /** A stored preset dial with its preview on the phone: the list asks the server for no previews. */
-    private fun previewsSaved() = a(PrefabDialBean("1", filePath = File(OSportApplciation.getContext().filesDir, "1.JPEG").apply { writeText("") }.path))
+    private fun previewsSaved() = PrefabDialBean("1", filePath = File(OSportApplciation.getContext().filesDir, "1.JPEG").apply { writeText("") }.path).save()
 
     private fun start() = Robolectric.buildActivity(DialSelectActivity::class.java).setup().get()
     private fun DialSelectActivity.rows(id: Int) = findViewById<RecyclerView>(id)
@@ -73,8 +73,8 @@ class DialSelectTest {
     fun dialListShowsTheWatchDialsAndFetchesMissingPreviews() {
         val customPreview = File(OSportApplciation.getContext().filesDir, "custom.png").apply { File("stubs/otav2/data/forest.png").copyTo(this) }
         storeDials(26, 300, 99, *LongArray(8) { 1000L + it }) { if (it == 26L) 0 else 1 }
-        a(ZdDialInfo().apply { id = 1; dialId = 300; macAddress = "AA:BB:CC:DD:EE:FF" })
-        a(ZdDialCustomEntity().apply { id = 1; dialId = 300; macAddress = "AA:BB:CC:DD:EE:FF"; dialPreViewImg = customPreview.path })
+        ZdDialInfo().apply { id = 1; dialId = 300; macAddress = "AA:BB:CC:DD:EE:FF" }.save()
+        ZdDialCustomEntity().apply { id = 1; dialId = 300; macAddress = "AA:BB:CC:DD:EE:FF"; dialPreViewImg = customPreview.path }.save()
 
         // No preset dial stored yet: the list asks the server for them, stores them and saves their previews.
         val first = start()
@@ -82,8 +82,8 @@ class DialSelectTest {
         assertEquals(listOf(1), first.rows(R.id.rv_dial_select).marked())
         val saved = File(Constants.SDPATH, "DialDesign")
         waitFor { File(saved, "26.JPEG").exists() && File(saved, "27.JPEG").exists() && first.rows(R.id.rv_dial_prefab).childCount == 2 }
-        assertEquals(listOf("26", "27"), k(PrefabDialBean()).map { it.id }.sorted())
-        assertEquals(File(saved, "26.JPEG").path, l(PrefabDialBean())!!.filePath)
+        assertEquals(listOf("26", "27"), PrefabDialBean().queryAll().map { it.id }.sorted())
+        assertEquals(File(saved, "26.JPEG").path, PrefabDialBean().queryFirst()!!.filePath)
 
         // With them stored, the preset dial shows the server's preview, the custom dial its own; dial 99 (no custom dial) has none.
         val previews = start().rows(R.id.rv_dial_select)
@@ -96,34 +96,34 @@ class DialSelectTest {
     fun tappingADialSelectsOnlyItAndStoresIt() {
         storeDials(26, 27, 300)
         previewsSaved()
-        a(ZdDialInfo().apply { id = 1; dialId = 26 })
+        ZdDialInfo().apply { id = 1; dialId = 26 }.save()
         val rows = start().rows(R.id.rv_dial_select)
         rows.getChildAt(2).performClick()
         assertEquals(listOf(2), rows.marked())
-        assertEquals(300L, l(ZdDialInfo())!!.dialId)
+        assertEquals(300L, ZdDialInfo().queryFirst()!!.dialId)
         assertEquals(300L, AppConfigHolder.getDialConfig().selectedDialId)
         assertEquals(300L, KCTBluetoothManager.getInstance().selectedDialId)
     }
 
     @Test
     fun syncReplacesTheStoredDialsWithTheServersAnswer() {
-        a(LocalDialBean("5", "AB12", "Old"))
+        LocalDialBean("5", "AB12", "Old").save()
         previewsSaved()
         val act = start()
-        waitFor { k(LocalDialBean()).size == 2 && act.rows(R.id.rv_dial_local).childCount == 2 }
-        assertEquals(listOf("257", "258"), k(LocalDialBean()).map { it.id })
+        waitFor { LocalDialBean().queryAll().size == 2 && act.rows(R.id.rv_dial_local).childCount == 2 }
+        assertEquals(listOf("257", "258"), LocalDialBean().queryAll().map { it.id })
         assertTrue(server.requests.indexOfFirst { "getDialList" in it } < server.requests.indexOfFirst { "checkClockDial" in it })
     }
 
     @Test
     fun syncLeavesTheStoredDialsOnAFailedAnswerAndSendsNothingWithoutCodeOrHttpUrl() {
-        a(LocalDialBean("5", "ZZ99", "Old"))
+        LocalDialBean("5", "ZZ99", "Old").save()
         previewsSaved()
         // An answer with a non-zero status (no dials for this watch).
         KCTBluetoothManager.getInstance().pair("SW1371H", "AA:BB:CC:DD:EE:FF", "DEVICE_OPLAYER", 80, "ZZ99")
         start()
         waitFor { ShadowLog.getLogs().any { it.msg.startsWith("请求海量表盘异常") } }
-        assertEquals(listOf("5"), k(LocalDialBean()).map { it.id })
+        assertEquals(listOf("5"), LocalDialBean().queryAll().map { it.id })
 
         // An empty watch code: the time is asked for, the dials are not.
         KCTBluetoothManager.getInstance().pair("SW1371H", "AA:BB:CC:DD:EE:FF", "DEVICE_OPLAYER", 80, "")

@@ -1,4 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x BaseQuickAdapter (not served on Maven Central), with its obfuscated listener names h, j, l.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x BaseQuickAdapter (not served on Maven Central).
 package com.chad.library.adapter.base;
 
 import android.os.Handler;
@@ -19,9 +19,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private final int layoutResId;
     private List<T> data;
     private boolean animate;
-    private j onItemClickListener;
-    private h onItemChildClickListener;
-    private l onLoadMoreListener;
+    private OnItemClickListener onItemClickListener;
+    private OnItemChildClickListener onItemChildClickListener;
+    private RequestLoadMoreListener onLoadMoreListener;
     private boolean loadMoreRequested;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -45,16 +45,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void openLoadAnimation(int animationType) { animate = animationType == ALPHAIN; }
 
-    public j getOnItemClickListener() { return onItemClickListener; }
+    public OnItemClickListener getOnItemClickListener() { return onItemClickListener; }
 
-    public void setOnItemClickListener(j listener) { onItemClickListener = listener; }
+    public void setOnItemClickListener(OnItemClickListener listener) { onItemClickListener = listener; }
 
-    public h getOnItemChildClickListener() { return onItemChildClickListener; }
+    public OnItemChildClickListener getOnItemChildClickListener() { return onItemChildClickListener; }
 
-    public void setOnItemChildClickListener(h listener) { onItemChildClickListener = listener; }
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) { onItemChildClickListener = listener; }
 
     /** The listener is asked once for more after a data set is shown (its end is in view); setNewData asks again. */
-    public void setOnLoadMoreListener(l listener) { onLoadMoreListener = listener; }
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener) { onLoadMoreListener = listener; }
 
     @Override
     public int getItemCount() { return data.size(); }
@@ -80,7 +80,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         convert(holder, data.get(position));
         if (position == data.size() - 1 && onLoadMoreListener != null && !loadMoreRequested) {
             loadMoreRequested = true;
-            new Handler(Looper.getMainLooper()).post(onLoadMoreListener::a);
+            new Handler(Looper.getMainLooper()).post(onLoadMoreListener::onLoadMoreRequested);
         }
     }
 
@@ -91,22 +91,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings({"unchecked", "rawtypes"})
     private BaseQuickAdapter<Object, BaseViewHolder> self() { return (BaseQuickAdapter) this; }
 
-    /** OnItemClickListener. */
-    public interface j {
+    public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position);
     }
 
-    public interface OnItemClickListener extends j {}
-
-    /** OnItemChildClickListener. */
-    public interface h {
+    public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position);
     }
 
-    public interface OnItemChildClickListener extends h {}
-
-    /** RequestLoadMoreListener: a() is onLoadMoreRequested(). */
-    public interface l {
-        void a();
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
     }
 }

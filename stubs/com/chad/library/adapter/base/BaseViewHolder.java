@@ -15,8 +15,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     @SuppressWarnings("unchecked")
     public <T extends View> T getView(int viewId) { return (T) itemView.findViewById(viewId); }
 
-    public View b(int viewId) { return getView(viewId); }
-
     public BaseViewHolder setText(int viewId, CharSequence text) {
         this.<TextView>getView(viewId).setText(text);
         return this;

@@ -1,17 +1,17 @@
-// Stand-in for MPAndroidChart's BarChart (not served on Maven Central): keeps its settings and axes (b.l.a.a.c.h XAxis, i YAxis); it keeps them and draws nothing.
+// Stand-in for MPAndroidChart's BarChart (not served on Maven Central): keeps its settings and axes: it keeps them and draws nothing.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.view.View;
 
-import b.l.a.a.c.h;
-import b.l.a.a.c.i;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
 public class BarChart extends View {
     public int maxVisibleCount = 100;
     public boolean pinchZoom, drawGridBackground;
-    private final h xAxis = new h();
-    private final i axisLeft = new i();
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis();
 
     public BarChart(Context context) { super(context); }
 
@@ -21,7 +21,7 @@ public class BarChart extends View {
 
     public void setDrawGridBackground(boolean enabled) { drawGridBackground = enabled; }
 
-    public h getXAxis() { return xAxis; }
+    public XAxis getXAxis() { return xAxis; }
 
-    public i getAxisLeft() { return axisLeft; }
+    public YAxis getAxisLeft() { return axisLeft; }
 }

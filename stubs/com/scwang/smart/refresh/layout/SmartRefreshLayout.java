@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 2.x (not served on Maven Central); l(delay) is finishRefresh(delay), k() finishRefresh().
+// Stand-in for SmartRefreshLayout 2.x (not served on Maven Central).
 package com.scwang.smart.refresh.layout;
 
 import android.content.Context;
@@ -8,17 +8,17 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
-    private b.x.a.b.d.e.f refreshListener;
+    private OnRefreshListener refreshListener;
     private boolean refreshing;
 
     public SmartRefreshLayout(Context context) { this(context, null); }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    /** Takes an OnRefreshListener or the obfuscated b.x.a.b.d.e.f. */
-    public SmartRefreshLayout setOnRefreshListener(b.x.a.b.d.e.f listener) {
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
@@ -27,16 +27,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public boolean autoRefresh() {
         if (refreshing) return false;
         refreshing = true;
-        if (refreshListener != null) refreshListener.a(this);
+        if (refreshListener != null) refreshListener.onRefresh(this);
         return true;
     }
 
-    public SmartRefreshLayout l(int delayed) {
+    public SmartRefreshLayout finishRefresh(int delayed) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> refreshing = false, delayed);
         return this;
     }
 
-    public SmartRefreshLayout k() {
+    public SmartRefreshLayout finishRefresh() {
         refreshing = false;
         return this;
     }

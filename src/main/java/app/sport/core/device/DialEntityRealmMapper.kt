@@ -7,6 +7,6 @@ import io.realm.Sort
 /** The query of the dials the watch reported: all of them, in the order they were stored (by id). */
 object DialEntityRealmMapper : (RealmQuery<ZdDialEntity>) -> Unit {
     override fun invoke(query: RealmQuery<ZdDialEntity>) {
-        query.p("id", Sort.ASCENDING)
+        query.sort("id", Sort.ASCENDING)
     }
 }

@@ -1,11 +1,11 @@
 package b.a.a.p
 
+import com.vicpin.krealmextensions.queryFirst
 import com.dradanor.orunningplus.bean.UserInfo
-import com.vicpin.krealmextensions.l
 
 /** The user's session: logged in once the user's profile is stored. */
 object SessionManager {
     val instance: SessionManager get() = this
 
-    fun isLogin() = l(UserInfo()) != null
+    fun isLogin() = UserInfo().queryFirst() != null
 }

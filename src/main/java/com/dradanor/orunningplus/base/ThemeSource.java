@@ -8,6 +8,6 @@ final class ThemeSource {
     private ThemeSource() {}
 
     static DataColorBean load() {
-        return RealmExtensionsKt.l(new DataColorBean());
+        return RealmExtensionsKt.queryFirst(new DataColorBean());
     }
 }

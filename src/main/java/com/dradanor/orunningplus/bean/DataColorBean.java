@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.bean;
 import java.util.List;
 
 import io.realm.RealmModel;
-import y.d.c0_2;
+import io.realm.RealmList;
 
 /** The theme colours (names as AppRealmMigration defines them). */
 public class DataColorBean implements RealmModel {
@@ -22,7 +22,7 @@ public class DataColorBean implements RealmModel {
     private String tabbarBackgroundColor;
     private String tabbarSelectColor;
     private String tabbarUnselectColor;
-    private c0_2<String> backGroundColorLists;
+    private RealmList<String> backGroundColorLists;
 
     public void setImagePath(String imagePath) { this.imagePath = imagePath; }
     public String getThemeName() { return themeName; }
@@ -44,5 +44,5 @@ public class DataColorBean implements RealmModel {
     public void setTabbarSelectColor(String tabbarSelectColor) { this.tabbarSelectColor = tabbarSelectColor; }
     public void setTabbarUnselectColor(String tabbarUnselectColor) { this.tabbarUnselectColor = tabbarUnselectColor; }
     public List<String> getBackGroundColorLists() { return backGroundColorLists; }
-    public void setBackGroundColorLists(c0_2<String> backGroundColorLists) { this.backGroundColorLists = backGroundColorLists; }
+    public void setBackGroundColorLists(RealmList<String> backGroundColorLists) { this.backGroundColorLists = backGroundColorLists; }
 }

@@ -1,9 +1,9 @@
 package com.dradanor.orunningplus.bean
 
-import com.vicpin.krealmextensions.k
+import com.vicpin.krealmextensions.queryAll
 import io.realm.RealmModel
 import io.realm.annotations.PrimaryKey
-import y.d.c0_2
+import io.realm.RealmList
 
 // The watch-face beans. The Realm ones have the fields AppRealmMigration gives them; DialBean and FirmAuthorization are
 // the dial server's answers.
@@ -51,7 +51,7 @@ class ZdDialCustomEntity : RealmModel {
     var dialId: Long = 0
     var screenType: Int = 0
     var dialPreViewImg: String? = null
-    var dialElements = c0_2<Int>()
+    var dialElements = RealmList<Int>()
     var dialElementsCount: Int = 0
     var dialElementsTextColor: Int = 0
     var dialBgImg: String? = null
@@ -71,8 +71,8 @@ class ZdDialInfo : RealmModel {
     @JvmField var dialCount: Int = 0
     var dialCustomizeCount: Int = 0
     var dialPrefabCount: Int = 0
-    var dialCustomizeList = c0_2<Long>()
-    var dialPrefabList = c0_2<Long>()
+    var dialCustomizeList = RealmList<Long>()
+    var dialPrefabList = RealmList<Long>()
     var dialId: Long = 0
     var screenType: Int = 0
     var dialWidth: Int = 0
@@ -81,5 +81,5 @@ class ZdDialInfo : RealmModel {
     fun getDialCount() = dialCount
 
     /** The next free id: the largest stored one plus one. */
-    fun incrementaID() = (k(ZdDialInfo()).maxOfOrNull { it.id } ?: 0L) + 1
+    fun incrementaID() = (ZdDialInfo().queryAll().maxOfOrNull { it.id } ?: 0L) + 1
 }

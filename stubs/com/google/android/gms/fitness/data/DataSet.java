@@ -1,4 +1,4 @@
-// Stand-in for Google Fit's DataSet: the data points of one source; w(source) is create(source).
+// Stand-in for Google Fit's DataSet: the data points of one source.
 package com.google.android.gms.fitness.data;
 
 public final class DataSet {
@@ -6,7 +6,7 @@ public final class DataSet {
 
     private DataSet(DataSource dataSource) { this.dataSource = dataSource; }
 
-    public static DataSet w(DataSource dataSource) { return new DataSet(dataSource); }
+    public static DataSet create(DataSource dataSource) { return new DataSet(dataSource); }
 
     public DataSource getDataSource() { return dataSource; }
 }

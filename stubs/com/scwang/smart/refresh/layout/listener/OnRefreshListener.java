@@ -1,11 +1,8 @@
-// Stand-in for SmartRefreshLayout 2.x's OnRefreshListener (not served on Maven Central), the same listener as the obfuscated b.x.a.b.d.e.f.
+// Stand-in for SmartRefreshLayout 2.x's OnRefreshListener (not served on Maven Central).
 package com.scwang.smart.refresh.layout.listener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public interface OnRefreshListener extends b.x.a.b.d.e.f {
+public interface OnRefreshListener {
     void onRefresh(RefreshLayout refreshLayout);
-
-    @Override
-    default void a(b.x.a.b.d.b.f refreshLayout) { onRefresh((RefreshLayout) refreshLayout); }
 }

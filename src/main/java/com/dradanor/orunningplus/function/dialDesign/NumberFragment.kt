@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.main.function.dial.ScaleItem
 import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.base.BaseFragment
-import unnamed.DialScaleClickListener
 
 /** The design screen's scale pickers: the scale styles (mode 0) and the scale dial ids (mode 1). */
 class NumberFragment : BaseFragment() {

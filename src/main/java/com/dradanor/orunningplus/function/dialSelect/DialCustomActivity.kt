@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.dialSelect
 
+import com.bumptech.glide.Glide
 import android.content.Context
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,7 +10,6 @@ import app.dial.preview.CustomDialPresenter
 import app.dial.preview.CustomDialPresenterImpl
 import app.dial.preview.CustomDialView
 import app.dial.preview.DialCustomItemListener
-import b.e.a.b_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dradanor.ameliaaustin.R
@@ -58,7 +58,7 @@ class DialCustomActivity : BaseActivity(), CustomDialView {
         override fun convert(helper: BaseViewHolder, item: ZdDialCustomEntity) {
             helper.setText(R.id.tv_dial_custom_id, item.dialId.toString())
             helper.addOnClickListener(R.id.tv_dial_bg_custom_item_edit, R.id.tv_dial_bg_custom_item_delete)
-            b_2.f(helper.itemView.context).o(item.dialPreViewImg).x(helper.getView(R.id.iv_dial_custom_preview))
+            Glide.with(helper.itemView.context).load(item.dialPreViewImg).into(helper.getView(R.id.iv_dial_custom_preview))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.dialSelect
 
+import com.bumptech.glide.Glide
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +11,6 @@ import app.dial.preview.DialSelectItemListener
 import app.dial.preview.DialSelectPresenter
 import app.dial.preview.DialSelectView
 import app.dial.preview.EmptyDialItemClickListener
-import b.e.a.b_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dradanor.ameliaaustin.R
@@ -77,7 +77,7 @@ class DialSelectActivity : BaseActivity(), DialSelectView {
         override fun convert(helper: BaseViewHolder, item: DialItem) {
             helper.setImageResource(R.id.iv_dial_mark, item.markId)
             helper.getView<View>(R.id.v_dial_selected).visibility = if (item.selected) View.VISIBLE else View.INVISIBLE
-            b_2.f(helper.itemView.context).o(item.previewPath).x(helper.getView(R.id.iv_dial_preview))
+            Glide.with(helper.itemView.context).load(item.previewPath).into(helper.getView(R.id.iv_dial_preview))
             helper.addOnClickListener(R.id.tv_dial_edit)
         }
     }
@@ -85,7 +85,7 @@ class DialSelectActivity : BaseActivity(), DialSelectView {
     class DialFileAdapter : BaseQuickAdapter<DialFile, BaseViewHolder>(R.layout.item_dial_file) {
         override fun convert(helper: BaseViewHolder, item: DialFile) {
             helper.setText(R.id.tv_dial_file_name, item.dialName)
-            b_2.f(helper.itemView.context).o(item.dialPreviewPath).x(helper.getView(R.id.iv_dial_file_preview))
+            Glide.with(helper.itemView.context).load(item.dialPreviewPath).into(helper.getView(R.id.iv_dial_file_preview))
         }
     }
 }

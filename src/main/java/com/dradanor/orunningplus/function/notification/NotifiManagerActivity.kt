@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.notification
 
+import com.vicpin.krealmextensions.delete
+import com.vicpin.krealmextensions.save
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -21,13 +23,10 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.NotificationBean
 import com.dradanor.orunningplus.bean.SettingItem
 import com.dradanor.orunningplus.function.main.settings.SettingsAdapter
-import com.vicpin.krealmextensions.b
-import com.vicpin.krealmextensions.p
 import com.vicpin.krealmextensions.query
 
 import kotlinx.android.synthetic.main.activity_notifi_manager.*
 
-import unnamed.NotifiAppSwitchHandler
 
 class NotifiManagerActivity : BaseActivity() {
   var syncThread: Thread? = null
@@ -46,12 +45,12 @@ class NotifiManagerActivity : BaseActivity() {
     var bean = findBeanByPkg(pck)
     bean?.let {
       // remove the stored record of this package before saving the new state
-      it.b { g("pkg", pck) }
+      it.delete { equalTo("pkg", pck) }
       AppLogger.instance.log("通知开关改变  $check  $pck    ")
       val beanNew = NotificationBean(pck, check)
       val index = notifications.indexOf(bean)
       notifications[index] = beanNew
-      beanNew.p()
+      beanNew.save()
       val items = settingsAdapter.data
       // The select-all label is recomputed only when there is one stored record per row. Otherwise
       // the label is left as it was.

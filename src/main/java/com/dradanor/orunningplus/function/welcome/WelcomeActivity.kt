@@ -8,7 +8,6 @@ import android.widget.ImageView
 import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.function.shield.ShieldActivity
-import unnamed.WelcomeAnimationEndTask
 
 /** The launcher: plays the logo animation, then opens the privacy screen. */
 class WelcomeActivity : BaseActivity() {

@@ -1,12 +1,12 @@
 package com.dradanor.orunningplus.function.notification
 
+import com.vicpin.krealmextensions.queryAll
+import com.vicpin.krealmextensions.save
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.bean.NotificationBean
 import com.suke.widget.SwitchButton
-import com.vicpin.krealmextensions.k
-import com.vicpin.krealmextensions.p
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,11 +25,11 @@ class NotifiManagerActivityTest {
     private fun NotifiManagerActivity.rows() = findViewById<RecyclerView>(R.id.rv_notifi)
     private fun NotifiManagerActivity.switch(i: Int) = rows().getChildAt(i).findViewById<SwitchButton>(R.id.sb_item)
     private fun NotifiManagerActivity.label() = findViewById<TextView>(R.id.ttv_selectAll).text.toString()
-    private fun stored() = k(NotificationBean()).associate { it.pkg to it.isOpen }
+    private fun stored() = NotificationBean().queryAll().associate { it.pkg to it.isOpen }
 
     @Test
     fun listsTheAppsWithTheirStoredState() {
-        NotificationBean("com.whatsapp", false).p()
+        NotificationBean("com.whatsapp", false).save()
         val act = start()
         val titles = (0 until act.rows().childCount).map { act.rows().getChildAt(it).findViewById<TextView>(R.id.tv_settings_title).text.toString() }
         assertEquals(listOf("Calls", "SMS", "QQ", "WeChat", "Facebook", "Messenger", "Twitter", "WhatsApp", "Instagram",
@@ -40,7 +40,7 @@ class NotifiManagerActivityTest {
 
     @Test
     fun aSwitchReplacesItsStoredRecordAndTheLabelFollows() {
-        pkgs.forEach { NotificationBean(it, it != "com.whatsapp").p() }
+        pkgs.forEach { NotificationBean(it, it != "com.whatsapp").save() }
         val act = start()
         assertEquals("All on", act.label())
         act.switch(7).performClick()
@@ -53,7 +53,7 @@ class NotifiManagerActivityTest {
 
     @Test
     fun aPackageWithoutARecordChangesNothing() {
-        NotificationBean("com.whatsapp", false).p()
+        NotificationBean("com.whatsapp", false).save()
         val act = start()
         act.switch(2).performClick()
         assertEquals(mapOf("com.whatsapp" to false), stored())
@@ -65,7 +65,7 @@ class NotifiManagerActivityTest {
 
     @Test
     fun selectAllFlipsEverySwitchAndItsStoredRecord() {
-        NotificationBean("com.whatsapp", false).p()
+        NotificationBean("com.whatsapp", false).save()
         val act = start()
         val selectAll = act.findViewById<TextView>(R.id.ttv_selectAll)
         selectAll.performClick()

@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.plan
 
+import com.vicpin.krealmextensions.save
+import io.realm.RealmList
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -23,7 +25,6 @@ import com.dradanor.orunningplus.bean.SportBean
 import com.dradanor.orunningplus.bean.UserInfo
 import com.dradanor.orunningplus.function.plan.share.PlanShareActivity
 import com.dradanor.orunningplus.view.PickerView.view.OptionsPickerView
-import com.vicpin.krealmextensions.a
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -121,10 +122,10 @@ class PlanScreensTest {
 
     @Test
     fun planReminderSaveStoresTheSwitchAndTimeAndMovesTheCalendarEvents() {
-        a(DataColorBean().apply {
+        DataColorBean().apply {
             themeName = "ocean"; globalTextColor = "#FF102030"; navBackColor = "#FF0D47A1"; navImageColor = "#FFFFFFFF"
-            homeCellBackColor = "#FFE3F2FD"; setBackGroundColorLists(y.d.c0_2<String>().apply { add("#FF0D47A1"); add("#FF42A5F5") })
-        })
+            homeCellBackColor = "#FFE3F2FD"; setBackGroundColorLists(RealmList<String>().apply { add("#FF0D47A1"); add("#FF42A5F5") })
+        }.save()
         PreferenceHelper.put("select_weeks_date", 2 or 8 or 64) // Monday, Wednesday, Saturday
         PreferenceHelper.put("select_weeks_km_goals", 1)
         val content = app.getString(R.string.plan_beginner_content2)
@@ -153,13 +154,13 @@ class PlanScreensTest {
 
     @Test
     fun shareCardShowsTheUserThePlanAndTheSportTotals() {
-        a(UserInfo().apply { name = "Ana"; iconPath = picture("me.png", Color.MAGENTA).path })
+        UserInfo().apply { name = "Ana"; iconPath = picture("me.png", Color.MAGENTA).path }.save()
         PreferenceHelper.put("training_start_time", at(6, 10, 0)) // a Wednesday: the records count up to 25 March, 10:00
         PreferenceHelper.put("select_weeks_km_goals", 2)
-        a(SportBean(java.util.Date(at(10, 7, 0)), 1800, 3.5f, 100.5f))
-        a(SportBean(java.util.Date(at(24, 7, 0)), 1950, 6.5f, 49.5f))
-        a(SportBean(java.util.Date(at(26, 7, 0)), 600, 20f, 300f))
-        a(DataColorBean().apply { themeName = "ocean"; globalTextColor = "#FF102030" }) // a theme without nav colours
+        SportBean(java.util.Date(at(10, 7, 0)), 1800, 3.5f, 100.5f).save()
+        SportBean(java.util.Date(at(24, 7, 0)), 1950, 6.5f, 49.5f).save()
+        SportBean(java.util.Date(at(26, 7, 0)), 600, 20f, 300f).save()
+        DataColorBean().apply { themeName = "ocean"; globalTextColor = "#FF102030" }.save() // a theme without nav colours
         val card = start<PlanShareActivity>()
         assertEquals(Color.WHITE, (card.findViewById<View>(R.id.toolbar).background as ColorDrawable).color)
         val text = { id: Int -> card.findViewById<TextView>(id).text.toString() }

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.clockface
 
+import com.bumptech.glide.Glide
 import android.app.Activity
 import android.app.AlertDialog
 import android.view.View
@@ -18,7 +19,6 @@ import app.clockface.dial.TimeoutDialSendAction
 import app.config.ResourceIds
 import app.device.AppConfigHolder
 import app.sport.core.event.TodayDateEvent
-import b.e.a.b_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.crrepa.ble.conn.bean.CRPWatchFaceInfo
@@ -30,10 +30,10 @@ import com.dradanor.orunningplus.view.CommonDialog
 import com.kct.bluetooth.KCTBluetoothManager
 import com.kct.bluetooth.bean.CustomClockDialItem
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import f0.a.a.c
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.util.concurrent.TimeUnit
 
@@ -127,7 +127,7 @@ class ClockFaceFragment : BaseFragment() {
                 else -> (item as CRPWatchFaceInfo.WatchFaceBean).file?.substringAfterLast('/') to null
             }
             helper.setText(R.id.tv_dial_name, name)
-            b_2.f(helper.itemView.context).o(preview).x(helper.getView(R.id.iv_dial_send_preview))
+            Glide.with(helper.itemView.context).load(preview).into(helper.getView(R.id.iv_dial_send_preview))
             helper.addOnClickListener(R.id.fl_dial_send)
         }
     }
@@ -143,7 +143,7 @@ class ClockFaceFragment : BaseFragment() {
             val watch = KCTBluetoothManager.getInstance()
             if (path == null || !watch.isConnected) return
             watch.sendClockDial(path)
-            c.b().g(TodayDateEvent("DIAL_SEND_END", true))
+            EventBus.getDefault().post(TodayDateEvent("DIAL_SEND_END", true))
         }
     }
 }

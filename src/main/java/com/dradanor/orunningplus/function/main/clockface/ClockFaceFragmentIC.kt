@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.main.clockface
 
+import com.vicpin.krealmextensions.query
+import com.vicpin.krealmextensions.queryFirst
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.clockface.dial.KctDialItemClickListener
@@ -16,15 +18,13 @@ import com.dradanor.orunningplus.bean.ZdDialCustomEntity
 import com.dradanor.orunningplus.bean.ZdDialInfo
 import com.dradanor.orunningplus.function.dialSelect.DialSelectActivity
 import com.kct.bluetooth.KCTBluetoothManager
-import com.vicpin.krealmextensions.j
-import com.vicpin.krealmextensions.l
 
 /** The dial tab of IC watches: the watch's dials (a tap selects one, the edit button sends a designed one). */
 class ClockFaceFragmentIC : BaseFragment(), DialSelectView {
     private lateinit var presenter: DialSelectPresenter
 
     /** The watch has reported its dials. */
-    val ready get() = l(ZdDialInfo()) != null
+    val ready get() = ZdDialInfo().queryFirst() != null
     val watch get() = DeviceHolder.getDevice()
 
     override fun getLayoutId() = R.layout.fragment_clock_face_ic
@@ -57,7 +57,7 @@ class ClockFaceFragmentIC : BaseFragment(), DialSelectView {
         /** Sends the watch the dial designed under [dialId]. */
         @JvmStatic
         fun sendDial(fragment: ClockFaceFragmentIC, dialId: Long) {
-            val design = j(ZdDialCustomEntity()) { f("dialId", dialId) }.firstOrNull()?.dialDesignFilePath
+            val design = ZdDialCustomEntity().query { equalTo("dialId", dialId) }.firstOrNull()?.dialDesignFilePath
             if (design == null) fragment.showToast(fragment.getString(R.string.dial_no_design))
             else KCTBluetoothManager.getInstance().sendClockDial(design)
         }

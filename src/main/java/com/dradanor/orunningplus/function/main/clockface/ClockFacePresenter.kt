@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.clockface
 
+import com.vicpin.krealmextensions.queryAll
 import android.annotation.SuppressLint
 import app.clockface.dial.ClockDialApi
 import app.config.util.AppSecurityParams
@@ -13,7 +14,6 @@ import com.dradanor.orunningplus.bean.DialBean
 import com.dradanor.orunningplus.bean.DialFitCloudBean
 import com.dradanor.orunningplus.bean.LocalDialBean
 import com.kct.bluetooth.KCTBluetoothManager
-import com.vicpin.krealmextensions.k
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -27,7 +27,7 @@ class ClockFacePresenter(private val view: ClockFaceFragment) {
     fun loadMore() {
         val watch = KCTBluetoothManager.getInstance()
         view.kctDialList.addNew(watch.customClockDials)
-        view.localDialList.addNew(k(LocalDialBean()))
+        view.localDialList.addNew(LocalDialBean().queryAll())
         view.showDials()
         val code = watch.adapterCode
         val url = OSportApplciation.getFirebaseRemoteConfig().getString("otav2_url")

@@ -11,7 +11,6 @@ import com.dradanor.orunningplus.bean.WeightBean
 import com.vicpin.krealmextensions.query
 import io.realm.RealmModel
 import io.realm.RealmQuery
-import unnamed.IcTodayRealmQuery
 import java.util.Date
 
 /** The IC watch's today screen: the paired watch's readings of its date. */

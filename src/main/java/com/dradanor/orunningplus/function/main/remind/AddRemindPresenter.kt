@@ -1,11 +1,10 @@
 package com.dradanor.orunningplus.function.main.remind
 
+import com.vicpin.krealmextensions.delete
+import com.vicpin.krealmextensions.save
 import app.device.DeviceHolder
 import com.dradanor.orunningplus.bean.RemindBean
-import com.vicpin.krealmextensions.b
-import com.vicpin.krealmextensions.p
 import io.realm.RealmQuery
-import unnamed.RemindRealmQuery
 
 /** Holds the reminder being edited: each change replaces the stored reminder, cancel deletes it. */
 class AddRemindPresenter(private val view: AddRemindActivity) {
@@ -14,14 +13,14 @@ class AddRemindPresenter(private val view: AddRemindActivity) {
 
     @Suppress("UNCHECKED_CAST")
     private fun deleteStored() {
-        if (stored) remind.b(RemindRealmQuery(1, remind) as RealmQuery<RemindBean>.() -> Unit)
+        if (stored) remind.delete(RemindRealmQuery(1, remind) as RealmQuery<RemindBean>.() -> Unit)
         stored = false
     }
 
     private fun edit(change: RemindBean.() -> Unit) {
         deleteStored()
         remind.change()
-        remind.p()
+        remind.save()
         stored = true
     }
 

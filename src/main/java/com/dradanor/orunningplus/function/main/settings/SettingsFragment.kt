@@ -9,7 +9,6 @@ import app.ui.settings.listener.AppMessageSwitchListener
 import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.bean.SettingItem
-import unnamed.SettingsNavigator
 
 /** The settings tab: rows opening the watch's settings screens and the in-app messages switch. */
 class SettingsFragment : BaseFragment() {

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.plan.share
 
+import com.bumptech.glide.Glide
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -21,7 +22,6 @@ import app.config.util.TimeUtils as DateUtils
 import app.config.utils.ImageEngine
 import app.config.util.PreferenceHelper
 import app.config.utils.ThemeConfig
-import b.e.a.b_2
 import b.s.a.a.p0
 import b.s.a.a.q0
 
@@ -127,7 +127,7 @@ class PlanShareActivity : BaseActivity() {
         }
 
         if (userInfo.iconPath != null) {
-            b_2.f(this).o(userInfo.iconPath).x(sport_user_image)
+            Glide.with(this).load(userInfo.iconPath).into(sport_user_image)
         }
 
         if (userInfo.name != null) {

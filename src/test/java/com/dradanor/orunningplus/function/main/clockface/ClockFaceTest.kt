@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.clockface
 
+import com.vicpin.krealmextensions.save
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +10,6 @@ import com.dradanor.orunningplus.bean.LocalDialBean
 import com.dradanor.orunningplus.view.CommonDialog
 import com.kct.bluetooth.KCTBluetoothManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.vicpin.krealmextensions.a
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,12 +61,12 @@ class ClockFaceTest {
         }
     }
     private fun sent() = watch.customClockDials.map { it.file }
-    private fun refresh() = face.view!!.findViewById<SmartRefreshLayout>(R.id.srl_dial).apply { k() }.autoRefresh()
+    private fun refresh() = face.view!!.findViewById<SmartRefreshLayout>(R.id.srl_dial).apply { finishRefresh() }.autoRefresh()
 
     @Test
     fun pushSendsTheServersOrThePhonesDialFileToTheConnectedWatch() {
         pair()
-        a(LocalDialBean("7", "AB12", "Stored", filePath = "/sdcard/dials/stored.bin"))
+        LocalDialBean("7", "AB12", "Stored", filePath = "/sdcard/dials/stored.bin").save()
         start()
         waitFor { rows(R.id.rv_dial).childCount == 2 }
         row(R.id.rv_dial, 1).performClick()

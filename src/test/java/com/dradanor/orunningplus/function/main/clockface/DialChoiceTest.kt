@@ -1,5 +1,8 @@
 package com.dradanor.orunningplus.function.main.clockface
 
+import com.vicpin.krealmextensions.deleteAll
+import com.vicpin.krealmextensions.queryFirst
+import com.vicpin.krealmextensions.save
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.device.AppConfigHolder
@@ -13,9 +16,6 @@ import com.dradanor.orunningplus.bean.ZdDialInfo
 import com.dradanor.orunningplus.function.dialSelect.DialCustomActivity
 import com.dradanor.orunningplus.function.dialSelect.DialSelectActivity
 import com.kct.bluetooth.KCTBluetoothManager
-import com.vicpin.krealmextensions.a
-import com.vicpin.krealmextensions.c
-import com.vicpin.krealmextensions.l
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -34,11 +34,11 @@ class DialChoiceTest {
     /** The watch reported dials 10 (preset), 20 and 30 (custom), 10 shown; designs are stored for 21 and 30. */
     @Before
     fun dials() {
-        longArrayOf(10, 20, 30).forEachIndexed { i, d -> a(ZdDialEntity().apply { id = i + 1L; dialId = d; dialType = if (i == 0) 0 else 1 }) }
-        a(ZdDialInfo().apply { id = 1; dialId = 10 })
-        a(PrefabDialBean("10", filePath = File(OSportApplciation.getContext().filesDir, "10.JPEG").apply { writeText("") }.path))
+        longArrayOf(10, 20, 30).forEachIndexed { i, d -> ZdDialEntity().apply { id = i + 1L; dialId = d; dialType = if (i == 0) 0 else 1 }.save() }
+        ZdDialInfo().apply { id = 1; dialId = 10 }.save()
+        PrefabDialBean("10", filePath = File(OSportApplciation.getContext().filesDir, "10.JPEG").apply { writeText("") }.path).save()
         mapOf(21L to "/designs/21.bin", 30L to "/designs/30.bin").forEach { (d, f) ->
-            a(ZdDialCustomEntity().apply { id = d; dialId = d; dialDesignFilePath = f })
+            ZdDialCustomEntity().apply { id = d; dialId = d; dialDesignFilePath = f }.save()
         }
     }
 
@@ -52,7 +52,7 @@ class DialChoiceTest {
         assertEquals(listOf(0), rows.marked())
         rows.getChildAt(2).performClick()
         assertEquals(listOf(2), rows.marked())
-        assertEquals(30L, l(ZdDialInfo())!!.dialId)
+        assertEquals(30L, ZdDialInfo().queryFirst()!!.dialId)
         assertEquals(30L, watch.selectedDialId)
 
         // SW1371H: the second-to-last dial's id plus one; a preset dial sends nothing; other watches the dial's own id.
@@ -68,7 +68,7 @@ class DialChoiceTest {
         assertEquals("The watch is not connected", ShadowToast.getTextOfLatestToast())
         rows.getChildAt(0).performClick()
         assertEquals("The watch is not connected", ShadowToast.getTextOfLatestToast())
-        c(ZdDialInfo())
+        ZdDialInfo().deleteAll()
         watch.isConnected = true
         rows.getChildAt(1).performClick()
         assertEquals(OSportApplciation.getContext().getString(R.string.device_state_connecting), ShadowToast.getTextOfLatestToast())

@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.main.remind
 
+import com.vicpin.krealmextensions.queryAll
+import com.vicpin.krealmextensions.save
 import android.app.Activity
 import android.view.View
 import android.widget.ImageView
@@ -10,8 +12,6 @@ import app.ui.remind.listener.ReminderTimeSelectListener
 import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.bean.RemindBean
 import com.dradanor.orunningplus.view.PickerView.view.OptionsPickerView
-import com.vicpin.krealmextensions.a
-import com.vicpin.krealmextensions.k
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,7 +28,7 @@ class AddRemindTest {
     private fun click(id: Int) = act.findViewById<View>(id).performClick()
     private fun image(id: Int) = shadowOf(act.findViewById<ImageView>(id).drawable).createdFromResId
     private fun background(id: Int) = shadowOf(act.findViewById<View>(id).background).createdFromResId
-    private fun stored() = k(RemindBean()).single()
+    private fun stored() = RemindBean().queryAll().single()
 
     @Test
     fun typeTapSelectsItAndClearsTheOthers() {
@@ -76,14 +76,14 @@ class AddRemindTest {
     fun cancelDiscardsTheReminderAndCloses() {
         click(R.id.img_add_reminders_sleep)
         click(R.id.tv_reminder_add_cancel)
-        assertTrue(k(RemindBean()).isEmpty())
+        assertTrue(RemindBean().queryAll().isEmpty())
         assertTrue(act.isFinishing)
     }
 
     @Test
     fun rowsShowRemindersAndReportClicks() {
-        a(RemindBean().apply { type = 2; startHour = 9; startMinute = 5 })
-        val adapter = RemindAdapter(k(RemindBean()))
+        RemindBean().apply { type = 2; startHour = 9; startMinute = 5 }.save()
+        val adapter = RemindAdapter(RemindBean().queryAll())
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val rv = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); this.adapter = adapter }
         val row = rv.getChildAt(0)

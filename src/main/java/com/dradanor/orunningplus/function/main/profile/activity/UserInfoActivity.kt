@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.profile.activity
 
+import com.bumptech.glide.Glide
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
@@ -10,7 +11,6 @@ import app.device.DeviceHolder
 import app.ui.profile.listener.BirthdayPickListener
 import app.ui.profile.listener.NameEditConfirmListener
 import app.ui.profile.listener.PhotoCaptureClickListener
-import b.e.a.b_2
 import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.UserInfo
@@ -61,7 +61,7 @@ class UserInfoActivity : BaseActivity() {
     }
 
     private fun refreshPhoto() {
-        userInfo.iconPath?.let { b_2.f(this).o(it).x(findViewById<ImageView>(R.id.iv_user_photo)) }
+        userInfo.iconPath?.let { Glide.with(this).load(it).into(findViewById<ImageView>(R.id.iv_user_photo)) }
     }
 
     /** Starts the camera, which writes the photo to the app's file through the FileProvider address. */

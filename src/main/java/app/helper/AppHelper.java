@@ -126,10 +126,10 @@ public class AppHelper {
         cb.log(concatenated);
     }
 
-    public static ParseException createParseException(FMParser core, int ftlToken) throws ParseException {
+    public static ParseException createParseException(FMParser parser, int ftlToken) throws ParseException {
         // Runs before the exception is built. The exception is returned, not thrown, so the caller
         // must throw it.
-        core.jj_consume_token(ftlToken);
+        parser.jj_consume_token(ftlToken);
         return new ParseException();
     }
 
@@ -168,11 +168,11 @@ public class AppHelper {
         return sub - times;
     }
 
-    public static ArrayList buildSelectionList(BarDataSet mImageBean, int[] checkArr, BarDataSet cameraImageBean) {
-        mImageBean.setColors(checkArr);
-        ArrayList<BarDataSet> mSelectImageList = new ArrayList<>();
-        mSelectImageList.add(cameraImageBean);
-        return mSelectImageList;
+    public static ArrayList buildDataSetList(BarDataSet colored, int[] colors, BarDataSet listed) {
+        colored.setColors(colors);
+        ArrayList<BarDataSet> dataSets = new ArrayList<>();
+        dataSets.add(listed);
+        return dataSets;
     }
 
     public static void reportList(String str, List list, AppLogger.LogCallback cb) {
@@ -181,9 +181,9 @@ public class AppHelper {
         cb.log(out);
     }
 
-    public static Object putAndGetValue(Long l, DeviceCacheManager realm, String field, Optional got) {
-        realm.setValue(field, l);
-        return got.get();
+    public static Object putAndGetValue(Long value, DeviceCacheManager cache, String key, Optional stored) {
+        cache.setValue(key, value);
+        return stored.get();
     }
 
     public static Calendar createCalendarAt(String messge, Date date) {
@@ -335,11 +335,11 @@ public class AppHelper {
     }
 
     public static String getSettingString(OSportApplciation.ApplicationHolder holder, String key, String message) {
-        FirebaseRemoteConfig is24hour = holder.getConfig();
-        is24hour.fetchAndActivate();
-        String hideCode = is24hour.getString(key);
-        Intrinsics.checkNotNullExpressionValue(hideCode, message);
-        return hideCode;
+        FirebaseRemoteConfig config = holder.getConfig();
+        config.fetchAndActivate();
+        String value = config.getString(key);
+        Intrinsics.checkNotNullExpressionValue(value, message);
+        return value;
     }
 
     public static void setTextColorFromResource(OSportApplciation.ApplicationHolder holder, int mainColor, ThemeTextView codesign) {
@@ -821,9 +821,9 @@ public class AppHelper {
         return empty;
     }
 
-    public static void putIntField(RealmQuery realm, String strTo, int value, String field) {
-        Intrinsics.checkNotNullParameter(realm, strTo);
-        realm.equalTo(field, value);
+    public static void putIntField(RealmQuery query, String paramName, int value, String field) {
+        Intrinsics.checkNotNullParameter(query, paramName);
+        query.equalTo(field, value);
     }
 
     public static void logUuidWithFlag(UUID suffix, StringBuilder builder, boolean mole) {
@@ -935,9 +935,9 @@ public class AppHelper {
         b.s.a.a.k1.a.l1(out);
     }
 
-    public static char[] charArrayOfSum(int u_forceAndBack, int now, int i, SimpleCharStream builder) {
+    public static char[] charArrayOfSum(int a, int b, int c, SimpleCharStream stream) {
         // The three ints are summed first, and the sum wraps on overflow.
-        return builder.GetSuffix(u_forceAndBack + now + i);
+        return stream.GetSuffix(a + b + c);
     }
 
     public static StringBuilder newBuilderOfString(String paste_last_bracket_end) {
@@ -949,10 +949,10 @@ public class AppHelper {
         b.s.a.a.k1.a.n1(out);
     }
 
-    public static YAxis configureLeftAxis(BarChart data, String messge, int perPageMaxCapcityValue) {
-        YAxis axisLeft = data.getAxisLeft();
-        Intrinsics.checkNotNullExpressionValue(axisLeft, messge);
-        axisLeft.setLabelCount(perPageMaxCapcityValue);
+    public static YAxis configureLeftAxis(BarChart chart, String message, int labelCount) {
+        YAxis axisLeft = chart.getAxisLeft();
+        Intrinsics.checkNotNullExpressionValue(axisLeft, message);
+        axisLeft.setLabelCount(labelCount);
         return axisLeft;
     }
 
@@ -965,10 +965,10 @@ public class AppHelper {
         BleManagerHandler.a(handler, mCurrentFile, out);
     }
 
-    public static BarData createBarDataSet(ArrayList entries, float static2dot5) {
+    public static BarData createBarData(ArrayList dataSets, float barWidth) {
         // The float is applied to the new data set before it is returned.
-        BarData barData = new BarData(entries);
-        barData.setBarWidth(static2dot5);
+        BarData barData = new BarData(dataSets);
+        barData.setBarWidth(barWidth);
         return barData;
     }
 
@@ -981,10 +981,10 @@ public class AppHelper {
         cb.log(out);
     }
 
-    public static DataSet createDataSet(boolean head, String s, boolean none, String s2, DataType builder, int type, Device success, zza build, String slopez) {
-        Preconditions.checkState(head, s);
-        Preconditions.checkState(none, s2);
-        return DataSet.create(new DataSource(builder, type, success, build, slopez));
+    public static DataSet createDataSet(boolean firstOk, String firstMessage, boolean secondOk, String secondMessage, DataType dataType, int type, Device device, zza application, String streamName) {
+        Preconditions.checkState(firstOk, firstMessage);
+        Preconditions.checkState(secondOk, secondMessage);
+        return DataSet.create(new DataSource(dataType, type, device, application, streamName));
     }
 
     public static StringBuilder newBuilderLongParts(String ago, long history, String user) {

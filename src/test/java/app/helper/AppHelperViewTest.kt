@@ -38,7 +38,7 @@ class AppHelperViewTest {
         assertEquals(chart.xAxis, AppHelper.configureChart(chart, 20, false, true, "xAxis"))
         assertEquals(listOf(20, false, true), listOf(chart.maxVisibleCount, chart.pinchZoom, chart.drawGridBackground))
         val week = BarDataSet(listOf<Any>(), "week")
-        val data = AppHelper.createBarDataSet(AppHelper.buildSelectionList(week, intArrayOf(Color.RED), week), 0.4f)
+        val data = AppHelper.createBarData(AppHelper.buildDataSetList(week, intArrayOf(Color.RED), week), 0.4f)
         assertEquals(listOf(week) to 0.4f, data.dataSets to data.barWidth)
         assertEquals(Color.RED, week.colors.single())
     }

@@ -1,10 +1,10 @@
 package app.device
 
+import com.dradanor.orunningplus.bean.UserInfo
+import com.kct.bluetooth.KCTBluetoothManager
 import com.vicpin.krealmextensions.deleteAll
 import com.vicpin.krealmextensions.queryFirst
 import com.vicpin.krealmextensions.save
-import com.dradanor.orunningplus.bean.UserInfo
-import com.kct.bluetooth.KCTBluetoothManager
 
 /** The paired watch (name, address, type, battery) and its user, kept in the Realm store, in every call form of the tree. */
 object DeviceHolder {

@@ -77,6 +77,7 @@ import freemarker.core.FMParser;
 import freemarker.core.ParseException;
 import freemarker.core.SimpleCharStream;
 
+import io.realm.RealmList;
 import io.realm.RealmQuery;
 
 import java.io.File;
@@ -99,8 +100,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.greendao.database.Database;
-
-import io.realm.RealmList;
 
 /**
  * Stateless static helpers. Each chains a few calls, and several mutate the builder, format or

@@ -1,6 +1,5 @@
 package app.helper
 
-import com.vicpin.krealmextensions.save
 import android.database.sqlite.SQLiteDatabase
 import app.common.time.CalendarUtils
 import app.config.util.PreferenceHelper
@@ -15,6 +14,8 @@ import com.google.android.gms.fitness.data.Device
 import com.google.android.gms.fitness.data.zza
 import com.kct.bluetooth.KCTBluetoothManager
 import com.vicpin.krealmextensions.query
+import com.vicpin.krealmextensions.save
+import io.realm.RealmList
 import org.greenrobot.greendao.database.StandardDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
 import java.util.Date
-import io.realm.RealmList
 
 /** Plan dates, Realm filters, SQL, the theme bean, remote config and perf cache, Google Fit, bean setters. */
 @RunWith(RobolectricTestRunner::class)

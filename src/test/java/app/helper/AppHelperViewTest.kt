@@ -1,13 +1,11 @@
 package app.helper
 
-import com.vicpin.krealmextensions.save
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import app.config.util.AppSecurityParams
 import app.today.host
-import com.github.mikephil.charting.data.BarDataSet
 import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.bean.DataColorBean
@@ -18,6 +16,8 @@ import com.dradanor.orunningplus.view.PickerView.view.OptionsPickerView
 import com.dradanor.orunningplus.view.Progress.ProgressCircle
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.data.BarDataSet
+import com.vicpin.krealmextensions.save
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

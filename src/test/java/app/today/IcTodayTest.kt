@@ -1,6 +1,5 @@
 package app.today
 
-import com.vicpin.krealmextensions.save
 import android.widget.TextView
 import app.common.time.CalendarUtils
 import com.dradanor.ameliaaustin.R
@@ -10,6 +9,7 @@ import com.dradanor.orunningplus.bean.HeartRateBean
 import com.dradanor.orunningplus.bean.WeightBean
 import com.dradanor.orunningplus.function.main.icTodaySpecific.IcTodaySpecificFragment
 import com.kct.bluetooth.KCTBluetoothManager
+import com.vicpin.krealmextensions.save
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -1,6 +1,5 @@
 package app.today
 
-import com.vicpin.krealmextensions.save
 import android.view.View
 import android.widget.TextView
 import com.dradanor.ameliaaustin.R
@@ -9,6 +8,7 @@ import com.dradanor.orunningplus.function.details.DetailsActivity
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment
 import com.dradanor.orunningplus.view.LinChart.LinChartLayout
 import com.kct.bluetooth.KCTBluetoothManager
+import com.vicpin.krealmextensions.save
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Test

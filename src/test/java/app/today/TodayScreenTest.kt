@@ -1,6 +1,5 @@
 package app.today
 
-import com.vicpin.krealmextensions.save
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
@@ -14,6 +13,7 @@ import com.dradanor.orunningplus.function.details.DetailsActivity
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment
 import com.kct.bluetooth.KCTBluetoothManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.vicpin.krealmextensions.save
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -1,9 +1,9 @@
 package app.clockface.dial
 
 import com.dradanor.orunningplus.bean.DialBean
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
-import io.reactivex.Observable
 
 interface ClockDialApi {
     /**

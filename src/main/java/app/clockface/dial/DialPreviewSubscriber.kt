@@ -7,9 +7,9 @@ import com.kct.bluetooth.KCTBluetoothManager
 import com.kct.bluetooth.bean.CustomClockDialItem
 import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.function.main.clockface.KCTDialAdapter
-import java.io.File
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
+import java.io.File
 
 class DialPreviewSubscriber(private val item: CustomClockDialItem, private val adapter: KCTDialAdapter, view: ImageView) : ObservableOnSubscribe<Bitmap> {
 

@@ -1,11 +1,5 @@
 package app.dial.preview
 
-import com.vicpin.krealmextensions.deleteAll
-import com.vicpin.krealmextensions.query
-import com.vicpin.krealmextensions.queryAll
-import com.vicpin.krealmextensions.queryFirst
-import com.vicpin.krealmextensions.save
-import com.vicpin.krealmextensions.transaction
 import android.annotation.SuppressLint
 import app.sport.core.config.Constants
 import app.device.AppConfigHolder
@@ -31,6 +25,12 @@ import com.dradanor.orunningplus.bean.ZdDialCustomEntity
 import com.dradanor.orunningplus.bean.ZdDialEntity
 import com.dradanor.orunningplus.bean.ZdDialInfo
 import com.vicpin.krealmextensions.RealmConfigStore
+import com.vicpin.krealmextensions.deleteAll
+import com.vicpin.krealmextensions.query
+import com.vicpin.krealmextensions.queryAll
+import com.vicpin.krealmextensions.queryFirst
+import com.vicpin.krealmextensions.save
+import com.vicpin.krealmextensions.transaction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm

@@ -7,8 +7,8 @@ import com.dradanor.orunningplus.bean.LocalDialBean
 import com.vicpin.krealmextensions.RealmConfigStore
 import com.vicpin.krealmextensions.deleteAll
 import com.vicpin.krealmextensions.transaction
-import io.realm.Realm
 import io.reactivex.functions.Consumer
+import io.realm.Realm
 
 class DialSyncConsumer(private val presenter: DialPresenter) : Consumer<Any> {
 

@@ -1,10 +1,10 @@
 package app.realm.migration
 
 import app.util.AppLogger
-import java.util.Date
 import io.realm.DynamicRealm
 import io.realm.FieldAttribute
 import io.realm.RealmMigration
+import java.util.Date
 
 /**
  * realm升级

@@ -1,7 +1,5 @@
 package app.dial.preview
 
-import com.vicpin.krealmextensions.queryAll
-import com.vicpin.krealmextensions.save
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +11,8 @@ import com.dradanor.orunningplus.function.dialDesignRound.DialDesignRoundActivit
 import com.dradanor.orunningplus.function.dialSelect.DialCustomActivity
 import com.dradanor.orunningplus.view.CommonDialog
 import com.kct.bluetooth.KCTBluetoothManager
+import com.vicpin.krealmextensions.queryAll
+import com.vicpin.krealmextensions.save
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before

@@ -1,8 +1,5 @@
 package app.dial.preview
 
-import com.vicpin.krealmextensions.queryAll
-import com.vicpin.krealmextensions.queryFirst
-import com.vicpin.krealmextensions.save
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +14,9 @@ import com.dradanor.orunningplus.bean.ZdDialEntity
 import com.dradanor.orunningplus.bean.ZdDialInfo
 import com.dradanor.orunningplus.function.dialSelect.DialSelectActivity
 import com.kct.bluetooth.KCTBluetoothManager
+import com.vicpin.krealmextensions.queryAll
+import com.vicpin.krealmextensions.queryFirst
+import com.vicpin.krealmextensions.save
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

@@ -1,7 +1,7 @@
 package b.a.a.p
 
-import com.vicpin.krealmextensions.queryFirst
 import com.dradanor.orunningplus.bean.UserInfo
+import com.vicpin.krealmextensions.queryFirst
 
 /** The user's session: logged in once the user's profile is stored. */
 object SessionManager {

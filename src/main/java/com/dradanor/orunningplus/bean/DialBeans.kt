@@ -1,9 +1,9 @@
 package com.dradanor.orunningplus.bean
 
 import com.vicpin.krealmextensions.queryAll
+import io.realm.RealmList
 import io.realm.RealmModel
 import io.realm.annotations.PrimaryKey
-import io.realm.RealmList
 
 // The watch-face beans. The Realm ones have the fields AppRealmMigration gives them; DialBean and FirmAuthorization are
 // the dial server's answers.

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.dialSelect
 
-import com.bumptech.glide.Glide
 import android.content.Context
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,6 +9,7 @@ import app.dial.preview.CustomDialPresenter
 import app.dial.preview.CustomDialPresenterImpl
 import app.dial.preview.CustomDialView
 import app.dial.preview.DialCustomItemListener
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dradanor.ameliaaustin.R

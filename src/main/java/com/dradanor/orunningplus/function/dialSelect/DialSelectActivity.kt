@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.dialSelect
 
-import com.bumptech.glide.Glide
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +10,7 @@ import app.dial.preview.DialSelectItemListener
 import app.dial.preview.DialSelectPresenter
 import app.dial.preview.DialSelectView
 import app.dial.preview.EmptyDialItemClickListener
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dradanor.ameliaaustin.R

@@ -1,7 +1,5 @@
 package com.dradanor.orunningplus.function.notification
 
-import com.vicpin.krealmextensions.delete
-import com.vicpin.krealmextensions.save
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -23,8 +21,10 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.NotificationBean
 import com.dradanor.orunningplus.bean.SettingItem
 import com.dradanor.orunningplus.function.main.settings.SettingsAdapter
+import com.vicpin.krealmextensions.delete
 import com.vicpin.krealmextensions.query
 
+import com.vicpin.krealmextensions.save
 import kotlinx.android.synthetic.main.activity_notifi_manager.*
 
 

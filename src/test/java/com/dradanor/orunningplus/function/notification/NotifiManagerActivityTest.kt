@@ -1,12 +1,12 @@
 package com.dradanor.orunningplus.function.notification
 
-import com.vicpin.krealmextensions.queryAll
-import com.vicpin.krealmextensions.save
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.bean.NotificationBean
 import com.suke.widget.SwitchButton
+import com.vicpin.krealmextensions.queryAll
+import com.vicpin.krealmextensions.save
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -1,7 +1,5 @@
 package com.dradanor.orunningplus.function.plan
 
-import com.vicpin.krealmextensions.save
-import io.realm.RealmList
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -25,6 +23,8 @@ import com.dradanor.orunningplus.bean.SportBean
 import com.dradanor.orunningplus.bean.UserInfo
 import com.dradanor.orunningplus.function.plan.share.PlanShareActivity
 import com.dradanor.orunningplus.view.PickerView.view.OptionsPickerView
+import com.vicpin.krealmextensions.save
+import io.realm.RealmList
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals

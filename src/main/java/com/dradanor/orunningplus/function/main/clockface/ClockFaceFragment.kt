@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.clockface
 
-import com.bumptech.glide.Glide
 import android.app.Activity
 import android.app.AlertDialog
 import android.view.View
@@ -19,6 +18,7 @@ import app.clockface.dial.TimeoutDialSendAction
 import app.config.ResourceIds
 import app.device.AppConfigHolder
 import app.sport.core.event.TodayDateEvent
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.crrepa.ble.conn.bean.CRPWatchFaceInfo

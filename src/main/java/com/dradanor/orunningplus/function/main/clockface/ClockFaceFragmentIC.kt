@@ -1,7 +1,5 @@
 package com.dradanor.orunningplus.function.main.clockface
 
-import com.vicpin.krealmextensions.query
-import com.vicpin.krealmextensions.queryFirst
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.clockface.dial.KctDialItemClickListener
@@ -18,6 +16,8 @@ import com.dradanor.orunningplus.bean.ZdDialCustomEntity
 import com.dradanor.orunningplus.bean.ZdDialInfo
 import com.dradanor.orunningplus.function.dialSelect.DialSelectActivity
 import com.kct.bluetooth.KCTBluetoothManager
+import com.vicpin.krealmextensions.query
+import com.vicpin.krealmextensions.queryFirst
 
 /** The dial tab of IC watches: the watch's dials (a tap selects one, the edit button sends a designed one). */
 class ClockFaceFragmentIC : BaseFragment(), DialSelectView {

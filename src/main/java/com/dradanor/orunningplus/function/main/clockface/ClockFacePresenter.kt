@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.clockface
 
-import com.vicpin.krealmextensions.queryAll
 import android.annotation.SuppressLint
 import app.clockface.dial.ClockDialApi
 import app.config.util.AppSecurityParams
@@ -14,6 +13,7 @@ import com.dradanor.orunningplus.bean.DialBean
 import com.dradanor.orunningplus.bean.DialFitCloudBean
 import com.dradanor.orunningplus.bean.LocalDialBean
 import com.kct.bluetooth.KCTBluetoothManager
+import com.vicpin.krealmextensions.queryAll
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 

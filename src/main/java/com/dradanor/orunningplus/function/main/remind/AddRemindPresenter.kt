@@ -1,9 +1,9 @@
 package com.dradanor.orunningplus.function.main.remind
 
-import com.vicpin.krealmextensions.delete
-import com.vicpin.krealmextensions.save
 import app.device.DeviceHolder
 import com.dradanor.orunningplus.bean.RemindBean
+import com.vicpin.krealmextensions.delete
+import com.vicpin.krealmextensions.save
 import io.realm.RealmQuery
 
 /** Holds the reminder being edited: each change replaces the stored reminder, cancel deletes it. */

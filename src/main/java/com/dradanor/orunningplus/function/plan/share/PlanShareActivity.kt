@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.plan.share
 
-import com.bumptech.glide.Glide
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -25,6 +24,7 @@ import app.config.utils.ThemeConfig
 import b.s.a.a.p0
 import b.s.a.a.q0
 
+import com.bumptech.glide.Glide
 import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.base.BaseActivity

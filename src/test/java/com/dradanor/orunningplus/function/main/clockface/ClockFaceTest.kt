@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.clockface
 
-import com.vicpin.krealmextensions.save
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +9,7 @@ import com.dradanor.orunningplus.bean.LocalDialBean
 import com.dradanor.orunningplus.view.CommonDialog
 import com.kct.bluetooth.KCTBluetoothManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.vicpin.krealmextensions.save
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

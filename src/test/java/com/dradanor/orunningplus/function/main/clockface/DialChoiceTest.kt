@@ -1,8 +1,5 @@
 package com.dradanor.orunningplus.function.main.clockface
 
-import com.vicpin.krealmextensions.deleteAll
-import com.vicpin.krealmextensions.queryFirst
-import com.vicpin.krealmextensions.save
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.device.AppConfigHolder
@@ -16,6 +13,9 @@ import com.dradanor.orunningplus.bean.ZdDialInfo
 import com.dradanor.orunningplus.function.dialSelect.DialCustomActivity
 import com.dradanor.orunningplus.function.dialSelect.DialSelectActivity
 import com.kct.bluetooth.KCTBluetoothManager
+import com.vicpin.krealmextensions.deleteAll
+import com.vicpin.krealmextensions.queryFirst
+import com.vicpin.krealmextensions.save
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before

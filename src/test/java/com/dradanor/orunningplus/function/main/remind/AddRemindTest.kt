@@ -1,7 +1,5 @@
 package com.dradanor.orunningplus.function.main.remind
 
-import com.vicpin.krealmextensions.queryAll
-import com.vicpin.krealmextensions.save
 import android.app.Activity
 import android.view.View
 import android.widget.ImageView
@@ -12,6 +10,8 @@ import app.ui.remind.listener.ReminderTimeSelectListener
 import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.bean.RemindBean
 import com.dradanor.orunningplus.view.PickerView.view.OptionsPickerView
+import com.vicpin.krealmextensions.queryAll
+import com.vicpin.krealmextensions.save
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue

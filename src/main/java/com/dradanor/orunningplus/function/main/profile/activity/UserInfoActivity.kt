@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.profile.activity
 
-import com.bumptech.glide.Glide
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
@@ -11,6 +10,7 @@ import app.device.DeviceHolder
 import app.ui.profile.listener.BirthdayPickListener
 import app.ui.profile.listener.NameEditConfirmListener
 import app.ui.profile.listener.PhotoCaptureClickListener
+import com.bumptech.glide.Glide
 import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.UserInfo

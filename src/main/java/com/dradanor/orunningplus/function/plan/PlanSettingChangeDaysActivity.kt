@@ -8,12 +8,12 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import app.config.util.AppSecurityParams
+import app.config.util.SessionManager
 import app.main.common.util.ReminderManager
 import app.config.util.TimeUtils
 import app.config.util.PreferenceHelper
 import app.util.AppLogger
 import app.config.util.ActionHelper
-import b.a.a.p.SessionManager
 
 import com.dradanor.ameliaaustin.R
 import com.dradanor.orunningplus.OSportApplciation

@@ -1,4 +1,4 @@
-package b.a.a.p
+package app.config.util
 
 import com.dradanor.orunningplus.bean.UserInfo
 import com.vicpin.krealmextensions.queryFirst

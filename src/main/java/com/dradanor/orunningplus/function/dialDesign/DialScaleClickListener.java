@@ -51,9 +51,8 @@ public final class DialScaleClickListener implements BaseQuickAdapter.OnItemClic
                         oldPosition = index;
                     }
                 }
-                List<ScaleItem> itemList = this.items;
                 // Position must lie within items, or get throws before anything else changes.
-                ScaleItem clickedItem = itemList.get(position);
+                ScaleItem clickedItem = this.items.get(position);
                 clickedItem.selected = true;
                 this.adapter.notifyItemChanged(oldPosition);
                 this.adapter.notifyItemChanged(position);
@@ -139,8 +138,7 @@ public final class DialScaleClickListener implements BaseQuickAdapter.OnItemClic
                     oldPosition = index;
                 }
             }
-            List<ScaleItem> itemList = this.items;
-            ScaleItem clickedItem = itemList.get(position);
+            ScaleItem clickedItem = this.items.get(position);
             clickedItem.selected = true;
             this.adapter.notifyItemChanged(oldPosition);
             this.adapter.notifyItemChanged(position);
